@@ -1,0 +1,95 @@
+package app.evnoro.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * This binding has no variables or expressions; it only resolves the root and four views mapped by
+ * id.
+ */
+public class ItemCardBinding extends AirLegendBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131296599, 1);
+        sViewsWithIds.put(2131297011, 2);
+        sViewsWithIds.put(2131297010, 3);
+        sViewsWithIds.put(2131296638, 4);
+    }
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    public long mDirtyFlags = -1L;
+
+    public ItemCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Five slots: 0 is the root, and 1 to 4 come from sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public ItemCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor's parameter order, not slot order: slot 4 comes
+        // before 3 and 2.
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (LinearLayout) bindings[4]
+                , (TextView) bindings[3]
+                , (TextView) bindings[2]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Returns true for every id, and no value is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // With no expressions to apply, a pass only clears the flags so that hasPendingBindings
+        // turns false.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

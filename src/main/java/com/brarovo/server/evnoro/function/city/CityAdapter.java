@@ -1,0 +1,69 @@
+package com.brarovo.server.evnoro.function.city;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.brarovo.server.evnoro.function.city.bean.CrpHomeTitleLocationBean;
+import com.brarovo.server.evnoro.utils.AqiManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * titles runs parallel to the adapter data; position i in one belongs with position i in the
+ * other.
+ */
+public class CityAdapter extends BaseQuickAdapter<CityManager.CityEntry, BaseViewHolder> {
+
+    public boolean editMode;
+
+    public List<CrpHomeTitleLocationBean> titles;
+
+    public CityAdapter() {
+        super(2131492926);
+        titles = new ArrayList<>();
+        editMode = false;
+        // The same view is hidden outside edit mode, so its clicks only arrive while editing.
+        addChildClickViewIds(2131296592);
+    }
+
+    public void setTitles(List<CrpHomeTitleLocationBean> title) {
+        titles = title;
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder viewHolder, CityManager.CityEntry cityEntry) {
+        String str = cityEntry.getMinTemp() + "-" + cityEntry.getMaxTemp() + "°";
+        viewHolder.setText(2131297016, str);
+        // Matching is by identity. A row not found in the data shows no provider name.
+        int index = getData().indexOf(cityEntry);
+        if (index > -1) {
+            String providerName = titles.get(index).getProvider().name();
+            viewHolder.setText(2131296988, providerName);
+        }
+        viewHolder.setImageResource(2131296593, AqiManager.getInstance().getIcon(cityEntry.getGeocode()).getIconRes());
+        if (editMode) {
+            viewHolder.setGone(2131296592, false);
+        } else {
+            viewHolder.setGone(2131296592, true);
+        }
+    }
+
+    public boolean isEditMode() {
+        return editMode;
+    }
+
+    public void setEditMode(boolean enabled) {
+        editMode = enabled;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void removeAt(int position) {
+        // The title is removed first so titles still lines up with the data when the superclass
+        // notifies and rebinds.
+        titles.remove(position);
+        super.removeAt(position);
+    }
+}

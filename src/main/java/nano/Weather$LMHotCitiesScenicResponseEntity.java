@@ -1,0 +1,201 @@
+package nano;
+
+import android.os.Parcelable;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.android.ParcelableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
+import parcel.MessageCreator;
+
+/**
+ * Response holding two repeated message lists: field 1 is read into cities and field 2 into
+ * scenics.
+ */
+public final class Weather$LMHotCitiesScenicResponseEntity extends ParcelableMessageNano {
+    public static final Parcelable.Creator<Weather$LMHotCitiesScenicResponseEntity> CREATOR =
+            new MessageCreator<>(Weather$LMHotCitiesScenicResponseEntity.class);
+    public Weather$LMHotCityEntity[] cities;
+    public Weather$LMHotScenicEntity[] scenics;
+
+    public Weather$LMHotCitiesScenicResponseEntity() {
+        setDefaults();
+    }
+
+    /**
+     * Builds a fresh instance and fills it from the whole byte array, so nothing from an earlier
+     * parse carries over.
+     */
+    public static Weather$LMHotCitiesScenicResponseEntity parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new Weather$LMHotCitiesScenicResponseEntity(), data);
+    }
+
+    @Override
+    public Weather$LMHotCitiesScenicResponseEntity mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        // Parsing ends on a tag of 0, or when WireFormatNano.e returns false for an unrecognized
+        // tag. In both cases the message filled so far is returned.
+        while (true) {
+            int tag = input.v();
+            if (tag == 0) {
+                return this;
+            }
+            // A tag is the field number shifted left by three plus the wire type. 10 is field 1
+            // and 18 is field 2, both length-delimited (wire type 2).
+            if (tag != 10) {
+                if (tag != 18) {
+                    if (!WireFormatNano.e(input, tag)) {
+                        return this;
+                    }
+                } else {
+                    int length = WireFormatNano.a(input, 18);
+                    Weather$LMHotScenicEntity[] oldScenics = this.scenics;
+                    int length2;
+                    if (oldScenics == null) {
+                        length2 = 0;
+                    } else {
+                        length2 = oldScenics.length;
+                    }
+                    // Repeated occurrences append rather than replace. With 2 scenics already held
+                    // and a count of 3, the new array has 5 slots, and the old 2 keep their
+                    // positions at the front.
+                    Weather$LMHotScenicEntity[] newScenics = new Weather$LMHotScenicEntity[(length + length2)];
+                    if (length2 != 0) {
+                        System.arraycopy(oldScenics, 0, newScenics, 0, length2);
+                    }
+                    // Every entry but the last is followed by the tag of the next one.
+                    while (true) {
+                        int i2 = length2;
+                        length2 = newScenics.length;
+                        // Stops one short of the end, so the last slot is filled below without
+                        // consuming a following tag.
+                        if (i2 >= length2 - 1) {
+                            break;
+                        }
+                        newScenics[i2] = new Weather$LMHotScenicEntity();
+                        input.readMessage(newScenics[i2]);
+                        input.v();
+                        length2 = i2 + 1;
+                    }
+                    newScenics[length2 - 1] = new Weather$LMHotScenicEntity();
+                    input.readMessage(newScenics[length2 - 1]);
+                    this.scenics = newScenics;
+                }
+            } else {
+                int length3 = WireFormatNano.a(input, 10);
+                Weather$LMHotCityEntity[] oldCities = this.cities;
+                int length;
+                if (oldCities == null) {
+                    length = 0;
+                } else {
+                    length = oldCities.length;
+                }
+                // Same append rule as the scenic branch: existing cities stay at the front and the
+                // new ones fill the tail.
+                Weather$LMHotCityEntity[] newCities = new Weather$LMHotCityEntity[(length3 + length)];
+                if (length != 0) {
+                    System.arraycopy(oldCities, 0, newCities, 0, length);
+                }
+                // Every entry but the last is followed by the tag of the next one.
+                while (true) {
+                    int i3 = length;
+                    length = newCities.length;
+                    if (i3 >= length - 1) {
+                        break;
+                    }
+                    newCities[i3] = new Weather$LMHotCityEntity();
+                    input.readMessage(newCities[i3]);
+                    input.v();
+                    length = i3 + 1;
+                }
+                newCities[length - 1] = new Weather$LMHotCityEntity();
+                input.readMessage(newCities[length - 1]);
+                this.cities = newCities;
+            }
+        }
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        // A null or empty list writes nothing for its field. Null entries are skipped, so a sparse
+        // array writes fewer elements than its length.
+        Weather$LMHotCityEntity[] cityArray = this.cities;
+        if (cityArray != null && cityArray.length > 0) {
+            int i = 0;
+            while (true) {
+                Weather$LMHotCityEntity[] currentCities = this.cities;
+                if (i >= currentCities.length) {
+                    break;
+                }
+                Weather$LMHotCityEntity city = currentCities[i];
+                if (city != null) {
+                    output.N(1, city);
+                }
+                i++;
+            }
+        }
+        Weather$LMHotScenicEntity[] scenicArray = this.scenics;
+        if (scenicArray != null && scenicArray.length > 0) {
+            int i2 = 0;
+            while (true) {
+                Weather$LMHotScenicEntity[] currentScenics = this.scenics;
+                if (i2 >= currentScenics.length) {
+                    break;
+                }
+                Weather$LMHotScenicEntity scenic = currentScenics[i2];
+                if (scenic != null) {
+                    output.N(2, scenic);
+                }
+                i2++;
+            }
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    public int computeSerializedSize() {
+        // Must stay in step with writeTo, using the same field numbers and the same null skipping.
+        // Otherwise the computed size and the written bytes disagree.
+        int size = super.computeSerializedSize();
+        Weather$LMHotCityEntity[] cityArray = this.cities;
+        if (cityArray != null && cityArray.length > 0) {
+            for (int i = 0; i < this.cities.length; i++) {
+                Weather$LMHotCityEntity city = this.cities[i];
+                if (city != null) {
+                    size += CodedOutputByteBufferNano.n(1, city);
+                }
+            }
+        }
+        Weather$LMHotScenicEntity[] scenicArray = this.scenics;
+        if (scenicArray == null || scenicArray.length <= 0) {
+            return size;
+        }
+        int i2 = 0;
+        while (true) {
+            Weather$LMHotScenicEntity[] currentScenics = this.scenics;
+            if (i2 >= currentScenics.length) {
+                return size;
+            }
+            Weather$LMHotScenicEntity scenic = currentScenics[i2];
+            if (scenic != null) {
+                size += CodedOutputByteBufferNano.n(2, scenic);
+            }
+            i2++;
+        }
+    }
+
+    /**
+     * Both lists start as the shared zero-length arrays, never null. A cachedSize of -1 marks the
+     * serialized size as not yet computed.
+     */
+    public Weather$LMHotCitiesScenicResponseEntity setDefaults() {
+        this.cities = Weather$LMHotCityEntity.emptyArray();
+        this.scenics = Weather$LMHotScenicEntity.emptyArray();
+        this.cachedSize = -1;
+        return this;
+    }
+}
