@@ -10,8 +10,8 @@ import com.google.protobuf.nano.android.ParcelableMessageNano;
 
 import java.io.IOException;
 
-import lazyinit.LazyInitLock;
-import parcelable.MessageCreator;
+import com.google.protobuf.nano.InternalNano;
+import parcel.MessageCreator;
 
 /**
  * Nano protobuf message for one day. Fields 1 to 6 are all embedded messages, and reset leaves the
@@ -33,11 +33,11 @@ public final class Weather$DayWeather extends ParcelableMessageNano {
     public Weather$LMWeatherRealTimeEntity realTimeWeather;
 
     /**
-     * Returns one shared zero-length array, created on first use under LazyInitLock.lock.
+     * Returns one shared zero-length array, created on first use under InternalNano.LAZY_INIT_LOCK.
      */
     public static Weather$DayWeather[] sharedEmptyArray() {
         if (cachedEmptyArray == null) {
-            synchronized (LazyInitLock.lock) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (cachedEmptyArray == null) {
                     cachedEmptyArray = new Weather$DayWeather[0];
                 }

@@ -11,7 +11,7 @@ import com.google.protobuf.nano.android.ParcelableMessageNano;
 
 import java.io.IOException;
 
-import parcelable.MessageCreator;
+import parcel.MessageCreator;
 
 /**
  * Top-level message holding a repeated list of DayWeather entries in field 1.

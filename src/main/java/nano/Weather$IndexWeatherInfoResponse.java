@@ -49,7 +49,7 @@ public final class Weather$IndexWeatherInfoResponse extends ParcelableMessageNan
         // size will disagree with the bytes actually written.
         int computeSerializedSize = super.computeSerializedSize();
         if (this.realTime != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.n(1, this.realTime);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, this.realTime);
         }
         // Null elements inside a repeated array are skipped, both here and in writeTo. A null or
         // empty array adds nothing to the size.
@@ -57,7 +57,7 @@ public final class Weather$IndexWeatherInfoResponse extends ParcelableMessageNan
             for (int i = 0; i < this.days.length; ++i) {
                 final Weather$LMWeatherDayEntity entity = this.days[i];
                 if (entity != null) {
-                    computeSerializedSize += CodedOutputByteBufferNano.n(2, entity);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(2, entity);
                 }
             }
         }
@@ -65,21 +65,21 @@ public final class Weather$IndexWeatherInfoResponse extends ParcelableMessageNan
             for (int j = 0; j < this.hours.length; ++j) {
                 final Weather$LMWeatherHourEntity entity = this.hours[j];
                 if (entity != null) {
-                    computeSerializedSize += CodedOutputByteBufferNano.n(3, entity);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(3, entity);
                 }
             }
         }
         if (this.liveCalendar != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.n(4, this.liveCalendar);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(4, this.liveCalendar);
         }
         if (this.airRealTimeAqi != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.n(5, this.airRealTimeAqi);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(5, this.airRealTimeAqi);
         }
         if (this.airQualities != null && this.airQualities.length > 0) {
             for (int k = 0; k < this.airQualities.length; ++k) {
                 final Weather$LMAirQualityEntity entity = this.airQualities[k];
                 if (entity != null) {
-                    computeSerializedSize += CodedOutputByteBufferNano.n(6, entity);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(6, entity);
                 }
             }
         }
@@ -87,7 +87,7 @@ public final class Weather$IndexWeatherInfoResponse extends ParcelableMessageNan
             for (int l = 0; l < this.suggestions.length; ++l) {
                 final Weather$LMLiveSuggestionEntity entity = this.suggestions[l];
                 if (entity != null) {
-                    computeSerializedSize += CodedOutputByteBufferNano.n(7, entity);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(7, entity);
                 }
             }
         }
@@ -95,7 +95,7 @@ public final class Weather$IndexWeatherInfoResponse extends ParcelableMessageNan
             for (int n = 0; n < this.airQualityForecast.length; ++n) {
                 final Weather$LMAirQualityEntity entity = this.airQualityForecast[n];
                 if (entity != null) {
-                    computeSerializedSize += CodedOutputByteBufferNano.n(8, entity);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(8, entity);
                 }
             }
         }
@@ -103,7 +103,7 @@ public final class Weather$IndexWeatherInfoResponse extends ParcelableMessageNan
             for (int index = 0; index < this.liveCalendars.length; ++index) {
                 final Weather$LMLiveCalendarEntity entity = this.liveCalendars[index];
                 if (entity != null) {
-                    computeSerializedSize += CodedOutputByteBufferNano.n(9, entity);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(9, entity);
                 }
             }
         }
@@ -137,7 +137,7 @@ public final class Weather$IndexWeatherInfoResponse extends ParcelableMessageNan
         // appended and singular messages are merged into any existing instance. Call reset first
         // for a clean parse.
         while (true) {
-            final int v = input.v();
+            final int v = input.readTag();
             switch (v) {
                 default: {
                     // Unrecognised tags are skipped so that fields added later do not break
@@ -183,7 +183,7 @@ public final class Weather$IndexWeatherInfoResponse extends ParcelableMessageNan
                     // input so that each readMessage starts at an element body.
                     for (int i = length; i < days.length - 1; ++i) {
                         input.readMessage(days[i] = new Weather$LMWeatherDayEntity());
-                        input.v();
+                        input.readTag();
                     }
                     // The final element is read outside the loop so that nothing past it is
                     // consumed. The outer switch then sees the next field's tag.
@@ -206,7 +206,7 @@ public final class Weather$IndexWeatherInfoResponse extends ParcelableMessageNan
                     }
                     for (int j = length; j < hours.length - 1; ++j) {
                         input.readMessage(hours[j] = new Weather$LMWeatherHourEntity());
-                        input.v();
+                        input.readTag();
                     }
                     input.readMessage(hours[hours.length - 1] = new Weather$LMWeatherHourEntity());
                     this.hours = hours;
@@ -243,7 +243,7 @@ public final class Weather$IndexWeatherInfoResponse extends ParcelableMessageNan
                     }
                     for (int k = length; k < airQualities.length - 1; ++k) {
                         input.readMessage(airQualities[k] = new Weather$LMAirQualityEntity());
-                        input.v();
+                        input.readTag();
                     }
                     input.readMessage(airQualities[airQualities.length - 1] = new Weather$LMAirQualityEntity());
                     this.airQualities = airQualities;
@@ -264,7 +264,7 @@ public final class Weather$IndexWeatherInfoResponse extends ParcelableMessageNan
                     }
                     for (int l = length; l < suggestions.length - 1; ++l) {
                         input.readMessage(suggestions[l] = new Weather$LMLiveSuggestionEntity());
-                        input.v();
+                        input.readTag();
                     }
                     input.readMessage(suggestions[suggestions.length - 1] = new Weather$LMLiveSuggestionEntity());
                     this.suggestions = suggestions;
@@ -285,7 +285,7 @@ public final class Weather$IndexWeatherInfoResponse extends ParcelableMessageNan
                     }
                     for (int n = length; n < airQualityForecast.length - 1; ++n) {
                         input.readMessage(airQualityForecast[n] = new Weather$LMAirQualityEntity());
-                        input.v();
+                        input.readTag();
                     }
                     input.readMessage(airQualityForecast[airQualityForecast.length - 1] = new Weather$LMAirQualityEntity());
                     this.airQualityForecast = airQualityForecast;
@@ -306,7 +306,7 @@ public final class Weather$IndexWeatherInfoResponse extends ParcelableMessageNan
                     }
                     for (int index = length; index < liveCalendars.length - 1; ++index) {
                         input.readMessage(liveCalendars[index] = new Weather$LMLiveCalendarEntity());
-                        input.v();
+                        input.readTag();
                     }
                     input.readMessage(liveCalendars[liveCalendars.length - 1] = new Weather$LMLiveCalendarEntity());
                     this.liveCalendars = liveCalendars;
@@ -321,13 +321,13 @@ public final class Weather$IndexWeatherInfoResponse extends ParcelableMessageNan
         // Fields are written in ascending field-number order, under the same null and empty
         // conditions that computeSerializedSize uses.
         if (this.realTime != null) {
-            codedOutputByteBufferNano.N(1, this.realTime);
+            codedOutputByteBufferNano.writeMessage(1, this.realTime);
         }
         if (this.days != null && this.days.length > 0) {
             for (int i = 0; i < this.days.length; ++i) {
                 final Weather$LMWeatherDayEntity entity = this.days[i];
                 if (entity != null) {
-                    codedOutputByteBufferNano.N(2, entity);
+                    codedOutputByteBufferNano.writeMessage(2, entity);
                 }
             }
         }
@@ -335,21 +335,21 @@ public final class Weather$IndexWeatherInfoResponse extends ParcelableMessageNan
             for (int j = 0; j < this.hours.length; ++j) {
                 final Weather$LMWeatherHourEntity entity = this.hours[j];
                 if (entity != null) {
-                    codedOutputByteBufferNano.N(3, entity);
+                    codedOutputByteBufferNano.writeMessage(3, entity);
                 }
             }
         }
         if (this.liveCalendar != null) {
-            codedOutputByteBufferNano.N(4, this.liveCalendar);
+            codedOutputByteBufferNano.writeMessage(4, this.liveCalendar);
         }
         if (this.airRealTimeAqi != null) {
-            codedOutputByteBufferNano.N(5, this.airRealTimeAqi);
+            codedOutputByteBufferNano.writeMessage(5, this.airRealTimeAqi);
         }
         if (this.airQualities != null && this.airQualities.length > 0) {
             for (int k = 0; k < this.airQualities.length; ++k) {
                 final Weather$LMAirQualityEntity entity = this.airQualities[k];
                 if (entity != null) {
-                    codedOutputByteBufferNano.N(6, entity);
+                    codedOutputByteBufferNano.writeMessage(6, entity);
                 }
             }
         }
@@ -357,7 +357,7 @@ public final class Weather$IndexWeatherInfoResponse extends ParcelableMessageNan
             for (int l = 0; l < this.suggestions.length; ++l) {
                 final Weather$LMLiveSuggestionEntity entity = this.suggestions[l];
                 if (entity != null) {
-                    codedOutputByteBufferNano.N(7, entity);
+                    codedOutputByteBufferNano.writeMessage(7, entity);
                 }
             }
         }
@@ -365,7 +365,7 @@ public final class Weather$IndexWeatherInfoResponse extends ParcelableMessageNan
             for (int n = 0; n < this.airQualityForecast.length; ++n) {
                 final Weather$LMAirQualityEntity entity = this.airQualityForecast[n];
                 if (entity != null) {
-                    codedOutputByteBufferNano.N(8, entity);
+                    codedOutputByteBufferNano.writeMessage(8, entity);
                 }
             }
         }
@@ -373,7 +373,7 @@ public final class Weather$IndexWeatherInfoResponse extends ParcelableMessageNan
             for (int index = 0; index < this.liveCalendars.length; ++index) {
                 final Weather$LMLiveCalendarEntity entity = this.liveCalendars[index];
                 if (entity != null) {
-                    codedOutputByteBufferNano.N(9, entity);
+                    codedOutputByteBufferNano.writeMessage(9, entity);
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.google.protobuf.nano.android.ParcelableMessageNano;
 import java.io.IOException;
 
 import parcel.MessageCreator;
-import sync.InitLock;
+import com.google.protobuf.nano.InternalNano;
 
 /**
  * One monitoring station: its name, address, coordinates and an optional nested air-quality
@@ -27,12 +27,12 @@ public final class Weather$LMAirAqiStationEntity extends ParcelableMessageNano
     public String stationAddress;
     
     /**
-     * Lazily creates one shared zero-length array using double-checked locking on InitLock.LOCK.
+     * Lazily creates one shared zero-length array using double-checked locking on InternalNano.LAZY_INIT_LOCK.
      * Because the field is volatile, other threads see the published array once it is set.
      */
     public static Weather$LMAirAqiStationEntity[] emptyArray() {
         if (Weather$LMAirAqiStationEntity._emptyArray == null) {
-            synchronized (InitLock.LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (Weather$LMAirAqiStationEntity._emptyArray == null) {
                     Weather$LMAirAqiStationEntity._emptyArray = new Weather$LMAirAqiStationEntity[0];
                 }
@@ -51,7 +51,7 @@ public final class Weather$LMAirAqiStationEntity extends ParcelableMessageNano
         // writes them unconditionally. Only the nested message (field 5) is optional.
         int n = super.computeSerializedSize() + CodedOutputByteBufferNano.computeStringSize(1, this.stationName) + CodedOutputByteBufferNano.computeDoubleSize(2, this.latitude) + CodedOutputByteBufferNano.computeDoubleSize(3, this.longitude) + CodedOutputByteBufferNano.computeStringSize(4, this.stationAddress);
         if (this.airQuality != null) {
-            n += CodedOutputByteBufferNano.n(5, this.airQuality);
+            n += CodedOutputByteBufferNano.computeMessageSize(5, this.airQuality);
         }
         return n;
     }
@@ -72,7 +72,7 @@ public final class Weather$LMAirAqiStationEntity extends ParcelableMessageNano
     @Override
     public Weather$LMAirAqiStationEntity mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            final int v = input.v();
+            final int v = input.readTag();
             switch (v) {
                 default: {
                     if (!WireFormatNano.parseUnknownField(input, v)) {
@@ -121,7 +121,7 @@ public final class Weather$LMAirAqiStationEntity extends ParcelableMessageNano
         codedOutputByteBufferNano.writeDouble(3, this.longitude);
         codedOutputByteBufferNano.writeString(4, this.stationAddress);
         if (this.airQuality != null) {
-            codedOutputByteBufferNano.N(5, this.airQuality);
+            codedOutputByteBufferNano.writeMessage(5, this.airQuality);
         }
         super.writeTo(codedOutputByteBufferNano);
     }

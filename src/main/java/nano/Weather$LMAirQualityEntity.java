@@ -10,7 +10,7 @@ import com.google.protobuf.nano.android.ParcelableMessageNano;
 import java.io.IOException;
 
 import parcel.MessageCreator;
-import sync.InitLock;
+import com.google.protobuf.nano.InternalNano;
 
 /**
  * One air-quality reading: an AQI value, pollutant concentrations, text labels and an update time.
@@ -34,7 +34,7 @@ public final class Weather$LMAirQualityEntity extends ParcelableMessageNano
     
     public static Weather$LMAirQualityEntity[] emptyArray() {
         if (Weather$LMAirQualityEntity._emptyArray == null) {
-            synchronized (InitLock.LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (Weather$LMAirQualityEntity._emptyArray == null) {
                     Weather$LMAirQualityEntity._emptyArray = new Weather$LMAirQualityEntity[0];
                 }
@@ -51,7 +51,7 @@ public final class Weather$LMAirQualityEntity extends ParcelableMessageNano
     public int computeSerializedSize() {
         // All eleven fields are counted unconditionally, in the same field order that writeTo
         // uses. co is the only float and is field 7.
-        return super.computeSerializedSize() + CodedOutputByteBufferNano.j(1, this.aqi) + CodedOutputByteBufferNano.computeStringSize(2, this.updateTime) + CodedOutputByteBufferNano.j(3, this.pm25) + CodedOutputByteBufferNano.j(4, this.pm10) + CodedOutputByteBufferNano.j(5, this.so2) + CodedOutputByteBufferNano.j(6, this.no2) + CodedOutputByteBufferNano.computeFloatSize(7, this.co) + CodedOutputByteBufferNano.j(8, this.o3) + CodedOutputByteBufferNano.computeStringSize(9, this.quality) + CodedOutputByteBufferNano.computeStringSize(10, this.primaryPollutant) + CodedOutputByteBufferNano.computeStringSize(11, this.description);
+        return super.computeSerializedSize() + CodedOutputByteBufferNano.computeInt32Size(1, this.aqi) + CodedOutputByteBufferNano.computeStringSize(2, this.updateTime) + CodedOutputByteBufferNano.computeInt32Size(3, this.pm25) + CodedOutputByteBufferNano.computeInt32Size(4, this.pm10) + CodedOutputByteBufferNano.computeInt32Size(5, this.so2) + CodedOutputByteBufferNano.computeInt32Size(6, this.no2) + CodedOutputByteBufferNano.computeFloatSize(7, this.co) + CodedOutputByteBufferNano.computeInt32Size(8, this.o3) + CodedOutputByteBufferNano.computeStringSize(9, this.quality) + CodedOutputByteBufferNano.computeStringSize(10, this.primaryPollutant) + CodedOutputByteBufferNano.computeStringSize(11, this.description);
     }
     
     /**
@@ -77,7 +77,7 @@ public final class Weather$LMAirQualityEntity extends ParcelableMessageNano
     @Override
     public Weather$LMAirQualityEntity mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            final int v = input.v();
+            final int v = input.readTag();
             switch (v) {
                 default: {
                     if (!WireFormatNano.parseUnknownField(input, v)) {
@@ -91,7 +91,7 @@ public final class Weather$LMAirQualityEntity extends ParcelableMessageNano
                 // 8 = (1 << 3) | 0, where wire type 0 is a varint. The integer fields 3, 4, 5, 6
                 // and 8 follow the same pattern (24, 32, 40, 48, 64).
                 case 8: {
-                    this.aqi = input.l();
+                    this.aqi = input.readInt32();
                     continue;
                 }
                 case 18: {
@@ -99,19 +99,19 @@ public final class Weather$LMAirQualityEntity extends ParcelableMessageNano
                     continue;
                 }
                 case 24: {
-                    this.pm25 = input.l();
+                    this.pm25 = input.readInt32();
                     continue;
                 }
                 case 32: {
-                    this.pm10 = input.l();
+                    this.pm10 = input.readInt32();
                     continue;
                 }
                 case 40: {
-                    this.so2 = input.l();
+                    this.so2 = input.readInt32();
                     continue;
                 }
                 case 48: {
-                    this.no2 = input.l();
+                    this.no2 = input.readInt32();
                     continue;
                 }
                 // 61 = (7 << 3) | 5, where wire type 5 is a fixed 32-bit value used for floats
@@ -121,7 +121,7 @@ public final class Weather$LMAirQualityEntity extends ParcelableMessageNano
                     continue;
                 }
                 case 64: {
-                    this.o3 = input.l();
+                    this.o3 = input.readInt32();
                     continue;
                 }
                 // 74 = (9 << 3) | 2 is a length-delimited string. Fields 10 and 11 follow as 82
@@ -146,14 +146,14 @@ public final class Weather$LMAirQualityEntity extends ParcelableMessageNano
     public void writeTo(final CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         // Every field is written even at its default, so a zeroed reading still produces bytes for
         // all eleven fields.
-        codedOutputByteBufferNano.J(1, this.aqi);
+        codedOutputByteBufferNano.writeInt32(1, this.aqi);
         codedOutputByteBufferNano.writeString(2, this.updateTime);
-        codedOutputByteBufferNano.J(3, this.pm25);
-        codedOutputByteBufferNano.J(4, this.pm10);
-        codedOutputByteBufferNano.J(5, this.so2);
-        codedOutputByteBufferNano.J(6, this.no2);
+        codedOutputByteBufferNano.writeInt32(3, this.pm25);
+        codedOutputByteBufferNano.writeInt32(4, this.pm10);
+        codedOutputByteBufferNano.writeInt32(5, this.so2);
+        codedOutputByteBufferNano.writeInt32(6, this.no2);
         codedOutputByteBufferNano.writeFloat(7, this.co);
-        codedOutputByteBufferNano.J(8, this.o3);
+        codedOutputByteBufferNano.writeInt32(8, this.o3);
         codedOutputByteBufferNano.writeString(9, this.quality);
         codedOutputByteBufferNano.writeString(10, this.primaryPollutant);
         codedOutputByteBufferNano.writeString(11, this.description);

@@ -31,13 +31,13 @@ public final class Weather$LMAirRealTimeAqiEntity extends ParcelableMessageNano
         // null or empty array adds nothing.
         int n = super.computeSerializedSize();
         if (this.current != null) {
-            n += CodedOutputByteBufferNano.n(1, this.current);
+            n += CodedOutputByteBufferNano.computeMessageSize(1, this.current);
         }
         if (this.stations != null && this.stations.length > 0) {
             for (int i = 0; i < this.stations.length; ++i) {
                 final Weather$LMAirAqiStationEntity entity = this.stations[i];
                 if (entity != null) {
-                    n += CodedOutputByteBufferNano.n(2, entity);
+                    n += CodedOutputByteBufferNano.computeMessageSize(2, entity);
                 }
             }
         }
@@ -58,7 +58,7 @@ public final class Weather$LMAirRealTimeAqiEntity extends ParcelableMessageNano
     @Override
     public Weather$LMAirRealTimeAqiEntity mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            final int v = input.v();
+            final int v = input.readTag();
             switch (v) {
                 default: {
                     if (!WireFormatNano.parseUnknownField(input, v)) {
@@ -97,7 +97,7 @@ public final class Weather$LMAirRealTimeAqiEntity extends ParcelableMessageNano
                     // that the next field's tag is left for the outer switch.
                     for (int i = length; i < stations.length - 1; ++i) {
                         input.readMessage(stations[i] = new Weather$LMAirAqiStationEntity());
-                        input.v();
+                        input.readTag();
                     }
                     input.readMessage(stations[stations.length - 1] = new Weather$LMAirAqiStationEntity());
                     this.stations = stations;
@@ -110,13 +110,13 @@ public final class Weather$LMAirRealTimeAqiEntity extends ParcelableMessageNano
     @Override
     public void writeTo(final CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         if (this.current != null) {
-            codedOutputByteBufferNano.N(1, this.current);
+            codedOutputByteBufferNano.writeMessage(1, this.current);
         }
         if (this.stations != null && this.stations.length > 0) {
             for (int i = 0; i < this.stations.length; ++i) {
                 final Weather$LMAirAqiStationEntity entity = this.stations[i];
                 if (entity != null) {
-                    codedOutputByteBufferNano.N(2, entity);
+                    codedOutputByteBufferNano.writeMessage(2, entity);
                 }
             }
         }

@@ -40,7 +40,7 @@ public final class Weather$LMHotCitiesScenicResponseEntity extends ParcelableMes
         // Parsing ends on a tag of 0, or when WireFormatNano.e returns false for an unrecognized
         // tag. In both cases the message filled so far is returned.
         while (true) {
-            int tag = input.v();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
@@ -48,11 +48,11 @@ public final class Weather$LMHotCitiesScenicResponseEntity extends ParcelableMes
             // and 18 is field 2, both length-delimited (wire type 2).
             if (tag != 10) {
                 if (tag != 18) {
-                    if (!WireFormatNano.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                 } else {
-                    int length = WireFormatNano.a(input, 18);
+                    int length = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     Weather$LMHotScenicEntity[] oldScenics = this.scenics;
                     int length2;
                     if (oldScenics == null) {
@@ -78,7 +78,7 @@ public final class Weather$LMHotCitiesScenicResponseEntity extends ParcelableMes
                         }
                         newScenics[i2] = new Weather$LMHotScenicEntity();
                         input.readMessage(newScenics[i2]);
-                        input.v();
+                        input.readTag();
                         length2 = i2 + 1;
                     }
                     newScenics[length2 - 1] = new Weather$LMHotScenicEntity();
@@ -86,7 +86,7 @@ public final class Weather$LMHotCitiesScenicResponseEntity extends ParcelableMes
                     this.scenics = newScenics;
                 }
             } else {
-                int length3 = WireFormatNano.a(input, 10);
+                int length3 = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                 Weather$LMHotCityEntity[] oldCities = this.cities;
                 int length;
                 if (oldCities == null) {
@@ -109,7 +109,7 @@ public final class Weather$LMHotCitiesScenicResponseEntity extends ParcelableMes
                     }
                     newCities[i3] = new Weather$LMHotCityEntity();
                     input.readMessage(newCities[i3]);
-                    input.v();
+                    input.readTag();
                     length = i3 + 1;
                 }
                 newCities[length - 1] = new Weather$LMHotCityEntity();
@@ -133,7 +133,7 @@ public final class Weather$LMHotCitiesScenicResponseEntity extends ParcelableMes
                 }
                 Weather$LMHotCityEntity city = currentCities[i];
                 if (city != null) {
-                    output.N(1, city);
+                    output.writeMessage(1, city);
                 }
                 i++;
             }
@@ -148,7 +148,7 @@ public final class Weather$LMHotCitiesScenicResponseEntity extends ParcelableMes
                 }
                 Weather$LMHotScenicEntity scenic = currentScenics[i2];
                 if (scenic != null) {
-                    output.N(2, scenic);
+                    output.writeMessage(2, scenic);
                 }
                 i2++;
             }
@@ -166,7 +166,7 @@ public final class Weather$LMHotCitiesScenicResponseEntity extends ParcelableMes
             for (int i = 0; i < this.cities.length; i++) {
                 Weather$LMHotCityEntity city = this.cities[i];
                 if (city != null) {
-                    size += CodedOutputByteBufferNano.n(1, city);
+                    size += CodedOutputByteBufferNano.computeMessageSize(1, city);
                 }
             }
         }
@@ -182,7 +182,7 @@ public final class Weather$LMHotCitiesScenicResponseEntity extends ParcelableMes
             }
             Weather$LMHotScenicEntity scenic = currentScenics[i2];
             if (scenic != null) {
-                size += CodedOutputByteBufferNano.n(2, scenic);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, scenic);
             }
             i2++;
         }

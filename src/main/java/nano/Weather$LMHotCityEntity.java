@@ -10,7 +10,7 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 import parcel.MessageCreator;
-import sync.SharedLocks;
+import com.google.protobuf.nano.InternalNano;
 
 /**
  * 热门城市。
@@ -38,13 +38,13 @@ public final class Weather$LMHotCityEntity extends ParcelableMessageNano {
     }
 
     /**
-     * The unlocked check skips locking once the array exists. The check under SharedLocks.LOCK
+     * The unlocked check skips locking once the array exists. The check under InternalNano.LAZY_INIT_LOCK
      * stops two racing threads from each creating one. A zero-length array has nothing to change,
      * so every caller can share it.
      */
     public static Weather$LMHotCityEntity[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (SharedLocks.LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new Weather$LMHotCityEntity[0];
                 }
@@ -58,32 +58,32 @@ public final class Weather$LMHotCityEntity extends ParcelableMessageNano {
         // Fields may arrive in any order. A repeated tag overwrites the earlier value, so the last
         // one wins.
         while (true) {
-            int tag = input.v();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
             if (tag == 10) {
-                this.name = input.u();
+                this.name = input.readString();
             } else if (tag == 18) {
-                this.id = input.u();
+                this.id = input.readString();
             } else if (tag == 26) {
-                this.province = input.u();
+                this.province = input.readString();
             } else if (tag == 34) {
-                this.city = input.u();
+                this.city = input.readString();
             } else if (tag == 42) {
-                this.district = input.u();
+                this.district = input.readString();
             } else if (tag == 50) {
-                this.country = input.u();
+                this.country = input.readString();
             } else if (tag == 58) {
-                this.description = input.u();
+                this.description = input.readString();
             } else if (tag == 65) {
-                this.latitude = input.j();
+                this.latitude = input.readDouble();
             } else if (tag != 73) {
-                if (!WireFormatNano.e(input, tag)) {
+                if (!WireFormatNano.parseUnknownField(input, tag)) {
                     return this;
                 }
             } else {
-                this.longitude = input.j();
+                this.longitude = input.readDouble();
             }
         }
     }

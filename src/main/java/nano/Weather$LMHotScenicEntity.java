@@ -10,7 +10,7 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 import parcel.MessageCreator;
-import sync.SharedLocks;
+import com.google.protobuf.nano.InternalNano;
 
 /**
  * 热门景点。
@@ -36,12 +36,12 @@ public final class Weather$LMHotScenicEntity extends ParcelableMessageNano {
     }
 
     /**
-     * Double-checked locking on SharedLocks.LOCK creates at most one zero-length array. That array
+     * Double-checked locking on InternalNano.LAZY_INIT_LOCK creates at most one zero-length array. That array
      * has no elements, so every caller can share it.
      */
     public static Weather$LMHotScenicEntity[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (SharedLocks.LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new Weather$LMHotScenicEntity[0];
                 }
@@ -55,28 +55,28 @@ public final class Weather$LMHotScenicEntity extends ParcelableMessageNano {
         // A repeated tag overwrites the earlier value. Unrecognized tags go to WireFormatNano.e,
         // and parsing stops when it returns false.
         while (true) {
-            int tag = input.v();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
             if (tag == 10) {
-                this.name = input.u();
+                this.name = input.readString();
             } else if (tag == 18) {
-                this.id = input.u();
+                this.id = input.readString();
             } else if (tag == 26) {
-                this.address = input.u();
+                this.address = input.readString();
             } else if (tag == 34) {
-                this.picture = input.u();
+                this.picture = input.readString();
             } else if (tag == 42) {
-                this.description = input.u();
+                this.description = input.readString();
             } else if (tag == 49) {
-                this.latitude = input.j();
+                this.latitude = input.readDouble();
             } else if (tag != 57) {
-                if (!WireFormatNano.e(input, tag)) {
+                if (!WireFormatNano.parseUnknownField(input, tag)) {
                     return this;
                 }
             } else {
-                this.longitude = input.j();
+                this.longitude = input.readDouble();
             }
         }
     }

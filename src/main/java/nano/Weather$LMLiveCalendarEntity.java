@@ -10,7 +10,7 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 import parcel.MessageCreator;
-import sync.SharedLocks;
+import com.google.protobuf.nano.InternalNano;
 
 /**
  * Every one of the nine fields is a string. Field numbers 1 to 9 map to tags 10 to 74, each 8
@@ -39,12 +39,12 @@ public final class Weather$LMLiveCalendarEntity extends ParcelableMessageNano {
     }
 
     /**
-     * Double-checked locking on SharedLocks.LOCK creates at most one zero-length array. It has no
+     * Double-checked locking on InternalNano.LAZY_INIT_LOCK creates at most one zero-length array. It has no
      * elements to change, so all callers share it.
      */
     public static Weather$LMLiveCalendarEntity[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (SharedLocks.LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new Weather$LMLiveCalendarEntity[0];
                 }
@@ -58,32 +58,32 @@ public final class Weather$LMLiveCalendarEntity extends ParcelableMessageNano {
         // A repeated tag overwrites the earlier value. When WireFormatNano.e returns false for an
         // unrecognized tag, the message is returned as filled so far.
         while (true) {
-            int tag = input.v();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
             if (tag == 10) {
-                this.date = input.u();
+                this.date = input.readString();
             } else if (tag == 18) {
-                this.lunarDate = input.u();
+                this.lunarDate = input.readString();
             } else if (tag == 26) {
-                this.holiday = input.u();
+                this.holiday = input.readString();
             } else if (tag == 34) {
-                this.solarTerm = input.u();
+                this.solarTerm = input.readString();
             } else if (tag == 42) {
-                this.weekday = input.u();
+                this.weekday = input.readString();
             } else if (tag == 50) {
-                this.almanac = input.u();
+                this.almanac = input.readString();
             } else if (tag == 58) {
-                this.suitable = input.u();
+                this.suitable = input.readString();
             } else if (tag == 66) {
-                this.avoid = input.u();
+                this.avoid = input.readString();
             } else if (tag != 74) {
-                if (!WireFormatNano.e(input, tag)) {
+                if (!WireFormatNano.parseUnknownField(input, tag)) {
                     return this;
                 }
             } else {
-                this.tip = input.u();
+                this.tip = input.readString();
             }
         }
     }

@@ -10,7 +10,7 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 import parcel.MessageCreator;
-import sync.SharedLocks;
+import com.google.protobuf.nano.InternalNano;
 
 /**
  * Four string fields numbered 1 to 4, so their tags are 10, 18, 26 and 34 (field << 3 | 2).
@@ -34,7 +34,7 @@ public final class Weather$LMLiveSuggestionEntity extends ParcelableMessageNano 
      */
     public static Weather$LMLiveSuggestionEntity[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (SharedLocks.LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new Weather$LMLiveSuggestionEntity[0];
                 }
@@ -51,22 +51,22 @@ public final class Weather$LMLiveSuggestionEntity extends ParcelableMessageNano 
     public Weather$LMLiveSuggestionEntity mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // The last value wins when a tag repeats. A tag of 0 ends parsing.
         while (true) {
-            int tag = input.v();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
             if (tag == 10) {
-                this.type = input.u();
+                this.type = input.readString();
             } else if (tag == 18) {
-                this.level = input.u();
+                this.level = input.readString();
             } else if (tag == 26) {
-                this.title = input.u();
+                this.title = input.readString();
             } else if (tag != 34) {
-                if (!WireFormatNano.e(input, tag)) {
+                if (!WireFormatNano.parseUnknownField(input, tag)) {
                     return this;
                 }
             } else {
-                this.content = input.u();
+                this.content = input.readString();
             }
         }
     }

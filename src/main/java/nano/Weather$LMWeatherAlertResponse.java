@@ -38,16 +38,16 @@ public final class Weather$LMWeatherAlertResponse extends ParcelableMessageNano 
         // Parsing ends on a tag of 0, or when WireFormatNano.e returns false for an unrecognized
         // tag, returning the alerts read so far.
         while (true) {
-            int tag = input.v();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
             if (tag != 10) {
-                if (!WireFormatNano.e(input, tag)) {
+                if (!WireFormatNano.parseUnknownField(input, tag)) {
                     return this;
                 }
             } else {
-                int arraySize = WireFormatNano.a(input, 10);
+                int arraySize = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                 Weather$WeatherAlert[] oldAlerts = this.alerts;
                 int i2;
                 if (oldAlerts == null) {
@@ -72,7 +72,7 @@ public final class Weather$LMWeatherAlertResponse extends ParcelableMessageNano 
                     }
                     newAlerts[i3] = new Weather$WeatherAlert();
                     input.readMessage(newAlerts[i3]);
-                    input.v();
+                    input.readTag();
                     i2 = i3 + 1;
                 }
                 newAlerts[i2 - 1] = new Weather$WeatherAlert();
@@ -95,7 +95,7 @@ public final class Weather$LMWeatherAlertResponse extends ParcelableMessageNano 
                 }
                 Weather$WeatherAlert alert = currentAlerts[i];
                 if (alert != null) {
-                    output.N(1, alert);
+                    output.writeMessage(1, alert);
                 }
                 i++;
             }
@@ -120,7 +120,7 @@ public final class Weather$LMWeatherAlertResponse extends ParcelableMessageNano 
             }
             Weather$WeatherAlert alert = currentAlerts[i];
             if (alert != null) {
-                size += CodedOutputByteBufferNano.n(1, alert);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, alert);
             }
             i++;
         }

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import listener.AdEventListener;
+import ads.AdEventListener;
 
 /**
  * Base for one ad loaded at a waterfall position; placementIndex identifies it to the load

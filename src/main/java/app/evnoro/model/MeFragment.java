@@ -35,7 +35,7 @@ import app.ui.DefaultViewModel;
 
 import analytics.EventReporter;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 import logging.DebugLogger;
 

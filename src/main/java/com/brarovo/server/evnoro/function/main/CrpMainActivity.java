@@ -31,7 +31,7 @@ import com.brarovo.server.evnoro.function.calendar.CrpCalendarFragment;
 import com.brarovo.server.evnoro.function.home.HomeFragment;
 import com.meet.module_base.utils.ReportKeyEventUtils;
 
-import tracking.EventReporter;
+import analytics.EventReporter;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import app.ui.DefaultViewModel;
 
 import com.lbe.uniads.c_2;
 
-import event.EventReporter;
+import analytics.EventReporter;
 
 import prefs.AppPreferences;
 

@@ -20,7 +20,7 @@ import com.brarovo.server.evnoro.utils.PermissionUtils;
 
 import app.evnoro.model.ActionDialogFragment;
 
-import store.PreferenceStore;
+import prefs.PreferenceStore;
 
 import app.ui.DefaultViewModel;
 

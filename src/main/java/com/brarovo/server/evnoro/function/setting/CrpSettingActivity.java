@@ -21,9 +21,9 @@ import com.lbe.policy.PolicyManager;
 import com.meet.module_base.BaseApp;
 import com.meet.module_base.ChannelUtil;
 
-import event.EventReporter;
+import analytics.EventReporter;
 
-import store.PreferenceStore;
+import prefs.PreferenceStore;
 
 import logger.DebugLogger;
 

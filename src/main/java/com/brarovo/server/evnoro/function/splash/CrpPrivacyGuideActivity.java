@@ -16,7 +16,7 @@ import com.lbe.policy.PolicyManager;
 import com.meet.module_base.BaseApp;
 import com.meet.module_base.utils.ReportKeyEventUtils;
 
-import events.EventReporter;
+import analytics.EventReporter;
 
 import privacy.PrivacyHelper;
 

@@ -15,7 +15,7 @@ import com.brarovo.server.evnoro.function.main.CrpMainActivity;
 import com.lbe.matrix.SystemInfo;
 import com.lbe.uniads.UniAds;
 
-import events.EventReporter;
+import analytics.EventReporter;
 
 import ads.AdContent;
 import ads.AdEventListener;

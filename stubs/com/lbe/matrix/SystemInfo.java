@@ -1,0 +1,79 @@
+// Stand-in for the maker's device-information helpers, doing the same work with the platform's own APIs.
+package com.lbe.matrix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.provider.Settings;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.core.view.WindowInsetsControllerCompat;
+
+public final class SystemInfo {
+    private SystemInfo() {
+    }
+
+    /** dp to pixels. */
+    public static int b(Context context, float dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
+    }
+
+    /** Screen width in pixels. */
+    public static int n(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null || manager.getActiveNetwork() == null) {
+            return false;
+        }
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    public static boolean a(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static boolean isActivityAlive(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    public static boolean isActivityValid(Activity activity) {
+        return isActivityAlive(activity);
+    }
+
+    public static boolean s(Activity activity) {
+        return isActivityAlive(activity);
+    }
+
+    public static String getAndroidId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public static String g(Context context) {
+        return getAndroidId(context);
+    }
+
+    /** Pads the view's top by the status bar's height when it is drawn under the bar. */
+    public static void d(View view, boolean underStatusBar) {
+        if (underStatusBar) {
+            c(view);
+        }
+    }
+
+    public static void c(View view) {
+        int id = view.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int height = id == 0 ? 0 : view.getResources().getDimensionPixelSize(id);
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    /** Dark status-bar icons on a light page when light is true. */
+    public static void t(Activity activity, boolean light) {
+        new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView())
+                .setAppearanceLightStatusBars(light);
+    }
+}

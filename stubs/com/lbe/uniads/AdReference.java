@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's loaded-ad reference.
+package com.lbe.uniads;
+
+public interface AdReference<T> {
+    T get();
+}
