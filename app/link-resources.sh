@@ -20,7 +20,7 @@ done
 aapt2 compile --dir "$MAIN/res" -o "$OUT/flat/app.zip"
 ASSETS=(); [ -d "$MAIN/assets" ] && ASSETS=(-A "$MAIN/assets")
 aapt2 link -o "$OUT/resources.ap_" -I "$FRAMEWORK" --manifest "$MAIN/AndroidManifest.xml" "${ASSETS[@]}" \
-  --java "$GEN" --custom-package "$PKG" --extra-packages "${EXTRA#:}" --auto-add-overlay \
+  --java "$GEN" --custom-package "$PKG" --extra-packages "${EXTRA#:}" --auto-add-overlay --warn-manifest-validation \
   --stable-ids "$MAIN/stable-ids.txt" "${LIBS[@]}" -R "$OUT/flat/app.zip" 2>&1 | grep -v "Unknown chunk type" || true
 [ -f "$OUT/resources.ap_" ] || { echo "aapt2 link failed" >&2; exit 1; }
 cat > "$TEST_OUT/com/android/tools/test_config.properties" <<PROPS

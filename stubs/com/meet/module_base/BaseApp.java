@@ -7,7 +7,6 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 public abstract class BaseApp extends Application {
     private static BaseApp instance;
@@ -32,7 +31,7 @@ public abstract class BaseApp extends Application {
         return instance;
     }
 
-    @Nullable
+    /** The application, or null before it is created. */
     public static Context w() {
         return instance;
     }

@@ -162,11 +162,11 @@ public class AirDetailBindingImpl extends AirDetailBindingBase {
         // n, for example slot 3 sets 0x8. Unknown slots return false and trigger no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeHourlyList((androidx.lifecycle.MutableLiveData<java.util.ArrayList<nano.Weather.LMAirQualityEntity>>) object, fieldId);
+                return onChangeHourlyList((androidx.lifecycle.MutableLiveData<java.util.ArrayList<nano.Weather$LMAirQualityEntity>>) object, fieldId);
             case 1 :
                 return onChangeSummary((androidx.lifecycle.MutableLiveData<model.AirSummaryValue>) object, fieldId);
             case 2 :
-                return onChangeAirQuality((androidx.lifecycle.MutableLiveData<nano.Weather.LMAirQualityEntity>) object, fieldId);
+                return onChangeAirQuality((androidx.lifecycle.MutableLiveData<nano.Weather$LMAirQualityEntity>) object, fieldId);
             case 3 :
                 return onChangeAlert((androidx.lifecycle.MutableLiveData<model.AirAlertValue>) object, fieldId);
             case 4 :
@@ -179,7 +179,7 @@ public class AirDetailBindingImpl extends AirDetailBindingBase {
         return false;
     }
     // a field id of 0 means the whole value changed
-    public final boolean onChangeHourlyList(androidx.lifecycle.MutableLiveData<java.util.ArrayList<nano.Weather.LMAirQualityEntity>> HourlyList, int fieldId) {
+    public final boolean onChangeHourlyList(androidx.lifecycle.MutableLiveData<java.util.ArrayList<nano.Weather$LMAirQualityEntity>> HourlyList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -200,7 +200,7 @@ public class AirDetailBindingImpl extends AirDetailBindingBase {
         }
         return false;
     }
-    public final boolean onChangeAirQuality(androidx.lifecycle.MutableLiveData<nano.Weather.LMAirQualityEntity> AirQuality, int fieldId) {
+    public final boolean onChangeAirQuality(androidx.lifecycle.MutableLiveData<nano.Weather$LMAirQualityEntity> AirQuality, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -257,9 +257,9 @@ public class AirDetailBindingImpl extends AirDetailBindingBase {
         }
         com.brarovo.server.evnoro.function.air.CrpAirViewModel viewModel = mViewModel;
         android.view.View.OnClickListener clickListenerValue = null;
-        java.util.ArrayList<nano.Weather.LMAirQualityEntity> hourlyListValue = null;
+        java.util.ArrayList<nano.Weather$LMAirQualityEntity> hourlyListValue = null;
         boolean hourlyListNotNull = false;
-        androidx.lifecycle.LiveData<java.util.ArrayList<nano.Weather.LMAirQualityEntity>> viewModelHourlyList = null;
+        androidx.lifecycle.LiveData<java.util.ArrayList<nano.Weather$LMAirQualityEntity>> viewModelHourlyList = null;
         androidx.lifecycle.LiveData<model.AirSummaryValue> summaryDV1 = null;
         model.AirSummaryValue summaryDV1Value = null;
         int summaryDV1AqiIcon = 0;
@@ -267,8 +267,8 @@ public class AirDetailBindingImpl extends AirDetailBindingBase {
         java.lang.String summaryDV1Description = null;
         java.lang.String summaryDV1SummaryText = null;
         int summaryDV1Visibility = 0;
-        androidx.lifecycle.LiveData<nano.Weather.LMAirQualityEntity> viewModelAirQuality = null;
-        nano.Weather.LMAirQualityEntity airQualityValue = null;
+        androidx.lifecycle.LiveData<nano.Weather$LMAirQualityEntity> viewModelAirQuality = null;
+        nano.Weather$LMAirQualityEntity airQualityValue = null;
         float airQualityCo = 0;
         int airQualityPm25 = 0;
         int airQualityPm10 = 0;

@@ -121,7 +121,7 @@ public class CalendarFragmentBinding extends CalendarBinding {
 
     @Override
     public void setViewModel(@Nullable CrpCalendarViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -168,7 +168,7 @@ public class CalendarFragmentBinding extends CalendarBinding {
         java.lang.String viewModelDataCalendarLabels2Tertiary = null;
         java.lang.String viewModelDataCalendarLabels11Primary = null;
         java.lang.String viewModelDataCalendarLabels13Secondary = null;
-        CrpCalendarViewModel viewModel = this.viewModel;
+        CrpCalendarViewModel viewModel = this.mViewModel;
         LiveData<com.brarovo.server.evnoro.function.calendar.CrpCalendarLabels> viewModelData = null;
         int viewModelDataViewGONEViewVISIBLE = 0;
         boolean viewModelDataNull = false;

@@ -23,7 +23,7 @@ public class ActionDialogFragment extends BaseBindingDialogFragment<DefaultViewM
 
     @Override
     public int getLayoutRes() {
-        return R.layout.action_dialog;
+        return R.layout.crp_dialog_charging_lock_close;
     }
 
     @Override

@@ -74,7 +74,7 @@ public class MeFragment extends BaseBindingFragment<DefaultViewModel, MeFragment
 
     @Override
     public int getLayoutId() {
-        return R.layout.me_fragment;
+        return R.layout.crp_fragment_mine;
     }
 
     @Override
@@ -193,7 +193,7 @@ public class MeFragment extends BaseBindingFragment<DefaultViewModel, MeFragment
 
         // The debug entry gets a click listener only on test devices. showDebugInfo checks again
         // itself.
-        if(DeviceModelUtils.isTestDevice()){
+        if(DeviceModelUtils.isAllowedModel()){
             binding.debugInfo.setOnClickListener(this::onDebugInfoClick);
         }
         binding.appAuthority.setOnClickListener(this::onAppAuthorityClick);
@@ -287,7 +287,7 @@ public class MeFragment extends BaseBindingFragment<DefaultViewModel, MeFragment
      * and attribution, and shows it in a dialog. It does nothing outside test devices.
      */
     public final void showDebugInfo(Context context){
-        if (DeviceModelUtils.isTestDevice()) {
+        if (DeviceModelUtils.isAllowedModel()) {
             StringBuffer stringBuffer = new StringBuffer();
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             int width = displayMetrics.widthPixels;

@@ -268,5 +268,10 @@ public class AqiManager {
         public int getIconRes() {
             return iconRes;
         }
+
+        @DrawableRes
+        public int getResId() {
+            return iconRes;
+        }
     }
 }

@@ -21,6 +21,10 @@ public final class ClickThrottle {
         return tryAcquire(500);
     }
 
+    public static boolean isClickAllowed() {
+        return tryAcquire();
+    }
+
     /**
      * 尝试获取
      *

@@ -2,6 +2,7 @@ package com.brarovo.server.evnoro.utils
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.meet.module_base.utils.ReportKeyEventUtils
 
 /**
  * The event is recorded under "had_report" only when reportEvent returns non-null. Any exception

@@ -8,13 +8,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import v2.AppContextHolder
+
 import java.io.File
 
 object WeatherNetResManager {
     private val animDir: File
         get() {
-            val zipDir = File(AppContextHolder.context().filesDir, "weather_anim_dir")
+            val zipDir = File(BaseApp.getAppContext().filesDir, "weather_anim_dir")
             return zipDir
         }
 

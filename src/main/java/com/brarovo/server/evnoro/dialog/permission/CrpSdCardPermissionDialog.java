@@ -58,7 +58,7 @@ public class CrpSdCardPermissionDialog extends BaseBindingDialogFragment<Default
 
     @Override
     public int getLayoutRes() {
-        return R.layout.single_permission_dialog;
+        return R.layout.crp_dialog_permission_location;
     }
 
     @Override

@@ -62,7 +62,7 @@ public class LocationPermissionDialog extends BaseBindingDialogFragment<DefaultV
 
     @Override
      public int getLayoutRes() {
-        return R.layout.single_permission_dialog;
+        return R.layout.crp_dialog_permission_location;
     }
 
     @Override

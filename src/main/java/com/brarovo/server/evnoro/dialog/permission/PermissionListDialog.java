@@ -125,7 +125,7 @@ public class PermissionListDialog extends BaseBindingDialogFragment<DefaultViewM
 
     @Override
      public int getLayoutRes() {
-        return R.layout.permission_list_dialog;
+        return R.layout.crp_dialog_permission;
     }
 
     @Override
@@ -171,7 +171,7 @@ public class PermissionListDialog extends BaseBindingDialogFragment<DefaultViewM
      */
     public class PermissionAdapter extends BaseQuickAdapter<PermissionItem, BaseViewHolder> {
         public PermissionAdapter() {
-            super(R.layout.permission_list_item);
+            super(R.layout.crp_adapter_permission_dialog);
         }
 
         @Override

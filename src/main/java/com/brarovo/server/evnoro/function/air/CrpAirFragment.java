@@ -14,7 +14,7 @@ import app.ui.BaseBindingFragment;
 
 import java.util.ArrayList;
 
-import nano.Weather.LMAirQualityEntity;
+import nano.Weather$LMAirQualityEntity;
 
 import analytics.Analytics;
 
@@ -24,10 +24,10 @@ public class CrpAirFragment extends BaseBindingFragment<CrpAirViewModel, AirDeta
 
         // Tied to the view lifecycle, so updates stop when the view is destroyed and the latest
         // value is delivered again when it is recreated.
-        viewModel.getHourlyAqiLiveData().observe(getViewLifecycleOwner(), this::setHourList);
+        viewModel.getHourlyList().observe(getViewLifecycleOwner(), this::setHourList);
     }
 
-    private void setHourList(ArrayList<LMAirQualityEntity> items) {
+    private void setHourList(ArrayList<Weather$LMAirQualityEntity> items) {
         // Relies on the hour list being a CrpAirHourRecyclerView, whose getAdapter returns the
         // typed adapter.
         binding.hourRecycler.getAdapter().setItems(items);
@@ -40,7 +40,7 @@ public class CrpAirFragment extends BaseBindingFragment<CrpAirViewModel, AirDeta
 
     @Override
     public int getLayoutId() {
-        return R.layout.air_detail;
+        return R.layout.crp_fragment_air_mine;
     }
 
     @Override

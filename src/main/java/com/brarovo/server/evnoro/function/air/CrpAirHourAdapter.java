@@ -13,11 +13,11 @@ import com.brarovo.server.evnoro.utils.DateTimeUtils;
 
 import java.util.ArrayList;
 
-import nano.Weather.LMAirQualityEntity;
+import nano.Weather$LMAirQualityEntity;
 
 public class CrpAirHourAdapter extends RecyclerView.Adapter<CrpAirHourAdapter.CrpAirHourViewHolder> {
 
-    public ArrayList<LMAirQualityEntity> items = new ArrayList<>();
+    public ArrayList<Weather$LMAirQualityEntity> items = new ArrayList<>();
 
     @NonNull
     @Override
@@ -38,7 +38,7 @@ public class CrpAirHourAdapter extends RecyclerView.Adapter<CrpAirHourAdapter.Cr
         return Math.min(items.size(), 6);
     }
 
-    public void setItems(ArrayList<LMAirQualityEntity> items) {
+    public void setItems(ArrayList<Weather$LMAirQualityEntity> items) {
         // A null list clears the current items; otherwise the caller's list is kept by reference,
         // so later changes to it show after the next notify.
         if (items == null) {
@@ -58,7 +58,7 @@ public class CrpAirHourAdapter extends RecyclerView.Adapter<CrpAirHourAdapter.Cr
             this.binding = binding;
         }
 
-        public void bind(LMAirQualityEntity item) {
+        public void bind(Weather$LMAirQualityEntity item) {
             binding.centerText.setText(String.valueOf(item.aqi));
             // The level from AqiManager supplies both the label and its background resource for
             // this AQI.
@@ -68,7 +68,7 @@ public class CrpAirHourAdapter extends RecyclerView.Adapter<CrpAirHourAdapter.Cr
             bindDescription(item);
         }
 
-        public final void bindDescription(LMAirQualityEntity item) {
+        public final void bindDescription(Weather$LMAirQualityEntity item) {
             String desc = DateTimeUtils.formatRelativeTime(item.quality);
             binding.endText.setText(desc);
         }

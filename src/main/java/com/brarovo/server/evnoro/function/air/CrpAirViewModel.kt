@@ -1,7 +1,7 @@
 package com.brarovo.server.evnoro.function.air
 
-import com.brarovo.server.evnoro.function.air.AirDetailUi
-import com.brarovo.server.evnoro.function.air.AirUiState
+import model.AirSummaryValue
+import model.AirAlertValue
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -16,16 +16,16 @@ import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import nano.Weather.IndexWeatherInfoResponse
-import nano.Weather.LMAirQualityEntity
+import nano.`Weather$IndexWeatherInfoResponse` as IndexWeatherInfoResponse
+import nano.`Weather$LMAirQualityEntity` as LMAirQualityEntity
 
 /**
  * Loads air quality for the selected location. Status codes follow the note on the status field.
  */
 class CrpAirViewModel : ViewModel() {
-    private val uiState = MutableLiveData<AirUiState?>(null)
+    private val uiState = MutableLiveData<AirAlertValue?>(null)
     private val loading = MutableLiveData(true)
-    private val detail = MutableLiveData<AirDetailUi?>(null)
+    private val detail = MutableLiveData<AirSummaryValue?>(null)
     private val currentAir = MutableLiveData<LMAirQualityEntity>()
     private val hourlyAqi = MutableLiveData<ArrayList<LMAirQualityEntity>>()
     private val location = MutableLiveData<CrpHomeTitleLocationBean>()
@@ -35,14 +35,14 @@ class CrpAirViewModel : ViewModel() {
     private var loadJob: Job? = null
     private val listener = CrpHomeTitleListener()
 
-    fun getUiStateLiveData(): MutableLiveData<AirUiState?> = uiState
-    fun getLoadingLiveData(): MutableLiveData<Boolean> = loading
-    fun getDetailLiveData(): MutableLiveData<AirDetailUi?> = detail
-    fun getCurrentAirLiveData(): MutableLiveData<LMAirQualityEntity> = currentAir
-    fun getHourlyAqiLiveData(): MutableLiveData<ArrayList<LMAirQualityEntity>> = hourlyAqi
+    fun getAlert(): MutableLiveData<AirAlertValue?> = uiState
+    fun getFlag(): MutableLiveData<Boolean> = loading
+    fun getSummary(): MutableLiveData<AirSummaryValue?> = detail
+    fun getAirQuality(): MutableLiveData<LMAirQualityEntity> = currentAir
+    fun getHourlyList(): MutableLiveData<ArrayList<LMAirQualityEntity>> = hourlyAqi
     fun getLocationLiveData(): MutableLiveData<CrpHomeTitleLocationBean> = location
-    fun getStatusLiveData(): MutableLiveData<Int> = status
-    fun getClickListenerLiveData(): MutableLiveData<View.OnClickListener> = clickListener
+    fun getIndex(): MutableLiveData<Int> = status
+    fun getClickListener(): MutableLiveData<View.OnClickListener> = clickListener
 
     fun bind(lifecycleOwner: LifecycleOwner) {
         // Paired with removeListener in onCleared.
@@ -67,42 +67,42 @@ class CrpAirViewModel : ViewModel() {
             return
         }
         // Sets value directly, so this must run on the main thread, as it does from the observer.
-        uiState.value = AirUiState().apply {
-            isLocation = bean.isLocation
-            provider = bean.provider.name
+        uiState.value = AirAlertValue().apply {
+            visibility = bean.isLocation
+            content = bean.provider.name()
         }
         load(bean.latitude, bean.longitude)
     }
 
-    private fun load(lon: Double, lat: Double) {
+    private fun load(lat: Double, lon: Double) {
         // Only the latest request is kept. The previous job is cancelled before a new one starts.
         loadJob?.cancel()
         loadJob = viewModelScope.launch(Dispatchers.IO) {
-            val response = BaseApp.getApp().weatherRepository().fetchWeather(lon, lat)
+            val response = BaseApp.getApp().weatherRepository().fetchWeather(lat, lon)
             // A null response reports failure and leaves earlier data in place.
             if (null == response){
                 status.postValue(3)
                 return@launch
             }
             loading.postValue(true)
-            currentAir.postValue(response.airRealTimeAqi.aqi)
+            currentAir.postValue(response.airRealTimeAqi.current)
             updateAir(response)
             // A new list is built from the response array for each load.
-            hourlyAqi.postValue(ArrayList(response.hourisAqis.asList()))
+            hourlyAqi.postValue(ArrayList(response.airQualities.asList()))
             // Success is posted after all data values for this response.
             status.postValue(2)
         }
     }
 
     private fun updateAir(weather: IndexWeatherInfoResponse) {
-        val aqi = weather.realTime.aqi
+        val aqi = weather.airRealTimeAqi.current.aqi
         val level = AqiManager.getInstance().getLevel(aqi)
         detail.postValue(
-            AirDetailUi().apply {
-                iconRes = level.iconRes
+            AirSummaryValue().apply {
+                icon = level.iconRes
                 description = level.description
-                title = "空气" + level.name
-                this.aqi = aqi.toString()
+                summaryText = "空气" + level.name
+                time = aqi.toString()
             }
         )
     }
@@ -117,7 +117,7 @@ class CrpAirViewModel : ViewModel() {
         /**
          * postValue accepts any thread. Observers receive the value later on the main thread.
          */
-        override fun onLocationSelected(bean: CrpHomeTitleLocationBean) {
+        override fun onLocationSelected(bean: CrpHomeTitleLocationBean?) {
             location.postValue(bean)
         }
     }

@@ -29,9 +29,9 @@ public abstract class CrpLocationSelectorBase implements CityManager.CityListene
     }
 
     public final void selectIndex(int index) {
-        // -1 means no selection: null is reported every time and selectedLocation keeps its old
-        // value.
-        if (index == -1) {
+        // -1, or an index past the saved places (none saved), means no selection: null is
+        // reported every time and selectedLocation keeps its old value.
+        if (index == -1 || index >= CityManager.getInstance().getTitleLocations().size()) {
             onLocationSelected(null);
             return;
         }

@@ -20,7 +20,7 @@ import com.lbe.matrix.SystemInfo;
 
 import java.util.List;
 
-import nano.Weather.LMLiveCalendarEntity;
+import nano.Weather$LMLiveCalendarEntity;
 
 import analytics.Analytics;
 
@@ -35,7 +35,7 @@ public class CrpCalendarFragment extends BaseBindingFragment<CrpCalendarViewMode
     }
 
     // for update UI info
-    private void refreshSelection(List<LMLiveCalendarEntity> entities) {
+    private void refreshSelection(List<Weather$LMLiveCalendarEntity> entities) {
         // The new entity list is not used directly; re-resolving the current selection refreshes
         // the detail against the loaded data.
         onCalendarSelected(binding.calendarView.getSelectedCalendar());
@@ -98,7 +98,7 @@ public class CrpCalendarFragment extends BaseBindingFragment<CrpCalendarViewMode
         if (context == null) {
             return;
         }
-        LMLiveCalendarEntity info = viewModel.findEntity(calendar);
+        Weather$LMLiveCalendarEntity info = viewModel.findEntity(calendar);
         // The toast is shown for dates without an entity, and updateDetail still receives that
         // null.
         if (info == null) {
@@ -114,7 +114,7 @@ public class CrpCalendarFragment extends BaseBindingFragment<CrpCalendarViewMode
 
     @Override
     public int getLayoutId() {
-        return R.layout.calendar;
+        return R.layout.crp_fragment_calendar;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.lbe.weather.data.ext.loadCalendarEntities
 import com.meet.module_base.BaseApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import nano.Weather.LMLiveCalendarEntity
+import nano.`Weather$LMLiveCalendarEntity` as LMLiveCalendarEntity
 
 class CrpCalendarViewModel : ViewModel() {
     val calendarEntities = MutableLiveData<List<LMLiveCalendarEntity>>()
@@ -21,7 +21,7 @@ class CrpCalendarViewModel : ViewModel() {
         } else {
             // Any label containing "年" loses its last character, not only a trailing "年"; the
             // holiday is appended directly with no separator.
-            val solarTerm = entity.sourceGanZhiYear;
+            val solarTerm = entity.solarTerm;
             // Drops the trailing "年" before joining the labels
             val labels = (if (solarTerm.contains("年"))
                 solarTerm.substring(0, solarTerm.length - 1)

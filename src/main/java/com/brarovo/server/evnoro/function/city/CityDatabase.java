@@ -166,8 +166,8 @@ public class CityDatabase {
             CrpWeatherCityBean weatherCity = new CrpWeatherCityBean();
             weatherCity.setCityId(existingCode);
             weatherCity.setDisplayName(cityName);
-            weatherCity.setLatitude(longitude);
-            weatherCity.setLongitude(latitude);
+            weatherCity.setLatitude(latitude);
+            weatherCity.setLongitude(longitude);
             weatherCity.setType(cityCode);
             citiesName.add(weatherCity);
         }

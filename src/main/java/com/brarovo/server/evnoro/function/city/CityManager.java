@@ -2,6 +2,7 @@ package com.brarovo.server.evnoro.function.city;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 import android.util.Pair;
 
 import com.google.gson.Gson;
@@ -19,7 +20,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import types.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Process-wide list of the user's places. entries and titleLocations are parallel lists: the same
@@ -183,8 +184,9 @@ public class CityManager {
         int idx = 0;
         while (idx < titleLocations.size()) {
             CrpHomeTitleLocationBean t = titleLocations.get(idx);
-            if (t.isCity() && t.getName() == name) {
+            if (t.isCity() && TextUtils.equals(t.getName(), name)) {
                 selectedIndex.set(idx);
+                notifyCitySelected(idx);
                 break;
             }
             idx++;
@@ -298,7 +300,7 @@ public class CityManager {
         SharedPreferences prefs = getPrefs();
         String json = prefs.getString("city_info", "[]");
         Gson gson = new Gson();
-        TypeCapture<ArrayList<CityEntry>> token = new TypeCapture<ArrayList<CityEntry>>() {};
+        TypeToken<ArrayList<CityEntry>> token = new TypeToken<ArrayList<CityEntry>>() {};
         ArrayList<CityEntry> loadedEntries = gson.fromJson(json, token.getType());
         entries.clear();
         entries.addAll(loadedEntries);
@@ -347,13 +349,13 @@ public class CityManager {
         for (CityEntry entry : entries) {
             String payload = CityEntry.payloadOf(entry);
             if (CityEntry.typeOf(entry) == 1) {
-                CrpWeatherGpsBean gps = gson.fromJson(payload, new TypeCapture<CrpWeatherGpsBean>() {}.getType());
+                CrpWeatherGpsBean gps = gson.fromJson(payload, new TypeToken<CrpWeatherGpsBean>() {}.getType());
                 result.add(CrpHomeTitleLocationBean.fromGps(gps));
             } else if (CityEntry.typeOf(entry) == 2) {
-                CrpWeatherCityBean city = gson.fromJson(payload, new TypeCapture<CrpWeatherCityBean>() {}.getType());
+                CrpWeatherCityBean city = gson.fromJson(payload, new TypeToken<CrpWeatherCityBean>() {}.getType());
                 result.add(CrpHomeTitleLocationBean.fromCity(city));
             } else if (CityEntry.typeOf(entry) == 3) {
-                CrpWeatherScenicBean scenic = gson.fromJson(payload, new TypeCapture<CrpWeatherScenicBean>() {}.getType());
+                CrpWeatherScenicBean scenic = gson.fromJson(payload, new TypeToken<CrpWeatherScenicBean>() {}.getType());
                 result.add(CrpHomeTitleLocationBean.fromScenic(scenic));
             }
         }
@@ -462,6 +464,6 @@ public class CityManager {
         // The stored index is capped at the last position.
         int i = Math.min(idx, titleLocations.size() - 1);
         selectedIndex.set(i);
-        notifyCitySelected(idx);
+        notifyCitySelected(i);
     }
 }

@@ -188,6 +188,6 @@ public class CrpAddCityActivity extends CrpBaseActivity<CrpAddCityViewModel, Bas
 
   @Override
   public int getLayoutRes() {
-    return R.layout.crp_activity_city_add;
+    return R.layout.crp_activity_add_city;
   }
 }

@@ -69,7 +69,7 @@ public class CrpCityManagerActivity extends CrpBaseActivity<CrpCityManagerVM, Ba
     super.onCreate(savedInstanceState);
     showCurrentLocation(CityManager.getInstance().getLocationPair());
     locationDialog = new LocationPermissionDialog();
-    locationDialog.setCallback(this);
+    locationDialog.setListener(this);
     setupViews();
     bindListeners();
     observeData();
@@ -196,7 +196,7 @@ public class CrpCityManagerActivity extends CrpBaseActivity<CrpCityManagerVM, Ba
       }
     });
 
-    viewModel.getDeletedNodes().observe(this, new Observer<Integer>() {
+    viewModel.getSelectedPosition().observe(this, new Observer<Integer>() {
       @Override public void onChanged(Integer integer) {
         cityListAdapter.removeAt(integer);
       }
@@ -204,10 +204,10 @@ public class CrpCityManagerActivity extends CrpBaseActivity<CrpCityManagerVM, Ba
 
     viewModel.getGpsLocation().observe(this, new Observer<CrpCityManagerVM.LocationInfo>() {
       @Override public void onChanged(CrpCityManagerVM.LocationInfo location) {
-        viewModel.addGpsLocation(location);
+        viewModel.addGps(location);
       }
     });
-    viewModel.getSelectedPosition().observe(this, new Observer<Pair<CrpHomeTitleLocationBean, CityManager.CityEntry>>() {
+    viewModel.getCurrentItem().observe(this, new Observer<Pair<CrpHomeTitleLocationBean, CityManager.CityEntry>>() {
       @Override public void onChanged(Pair<CrpHomeTitleLocationBean, CityManager.CityEntry> locationInfo) {
         if (locationInfo == null) return;
         // A null pair is ignored. In edit mode the panels stay hidden, so the header is not
@@ -301,7 +301,7 @@ public class CrpCityManagerActivity extends CrpBaseActivity<CrpCityManagerVM, Ba
   }
 
   @Override
-  public void onPermissionRequired(PermissionItem item) {
+  public void onResult(PermissionItem item) {
     // Settings open until location is ready; after that the list is simply reloaded.
     if (!PermissionUtils.isLocationReady(this)) {
       PermissionUtils.openLocationSettings(this);

@@ -23,15 +23,15 @@ class CrpCityManagerVM : ViewModel() {
         MutableLiveData<Pair<CrpHomeTitleLocationBean, CityManager.CityEntry>>()
     val locating = MutableLiveData<Boolean>(false)
     val deletedNodes = ArrayList<CityManager.CityEntry>()
-    data class LocationError(val code:Int,val message:String)
+    data class LocationError(val locationCode:Int,val locationDesc:String)
 
-    data class LocationInfo(val name: String, val lon: Double, val lat: Double)
+    data class LocationInfo(val name: String, val longitude: Double, val latitude: Double)
 
     fun addGps(info: LocationInfo) {
         viewModelScope.launch(Dispatchers.IO) {
             CityManager.getInstance().addLocation(
-                info.lon,
-                info.lat,
+                info.latitude,
+                info.longitude,
                 info.name
             )
             // Read after addLocation so currentItem carries the newly stored location.

@@ -24,7 +24,7 @@ public class CrpWeatherCityAdapter extends BaseQuickAdapter<CrpWeatherCityBean, 
   }
 
   public CrpWeatherCityAdapter() {
-    super(R.layout.crp_item_city_add);
+    super(R.layout.crp_item_add_city);
   }
 
   @Override

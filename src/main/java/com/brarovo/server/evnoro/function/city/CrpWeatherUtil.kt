@@ -27,8 +27,8 @@ object CrpWeatherUtil {
             if (entity != null) {
                 node.maxTemp = entity.maxTemp
                 node.minTemp = entity.minTemp
-                node.payload = entity.payload
-                node.note = entity.note
+                node.setPayload(entity.payload)
+                node.setNote(entity.note)
                 node.geocode = entity.geocode
                 // Listeners are notified only after the save on the single-thread dispatcher has
                 // returned, back on the IO dispatcher.

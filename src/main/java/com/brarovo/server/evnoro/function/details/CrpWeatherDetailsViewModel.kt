@@ -13,8 +13,8 @@ import com.meet.module_base.BaseApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nano.Weather.DetailWeatherInfoResponse
-import nano.Weather.LMLiveSuggestionEntity
+import nano.`Weather$DetailWeatherInfoResponse` as DetailWeatherInfoResponse
+import nano.`Weather$LMLiveSuggestionEntity` as LMLiveSuggestionEntity
 import app.ui.DefaultViewModel
 
 class CrpWeatherDetailsViewModel : DefaultViewModel() {
@@ -86,7 +86,7 @@ class CrpWeatherDetailsViewModel : DefaultViewModel() {
     fun loadBaseData() {
         viewModelScope.launch {
             val cityManager = CityManager.getInstance()
-            val currentLocation = cityManager.selectedIndex
+            val currentLocation = cityManager.getSelectedIndex()
             // A negative selectedIndex falls back to the first city, and the emptiness check below
             // guards that index.
             val locationIndex = if (currentLocation >= 0) {
@@ -106,9 +106,9 @@ class CrpWeatherDetailsViewModel : DefaultViewModel() {
                 withContext(Dispatchers.Main) {
                     detailWeatherInfo.value = resultInfo
                     resultInfo?.run {
-                        // Only the first day's suggestions are shown, and a null response leaves
-                        // suggestions as they were.
-                        updateSuggestions(weatherList[0].daySuggestions)
+                        // Only the first day's suggestions are shown, and a null response or one
+                        // without days leaves suggestions as they were.
+                        dayWeathers.firstOrNull()?.let { updateSuggestions(it.liveSuggestions) }
                     }
                 }
             }

@@ -76,7 +76,7 @@ public final class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdap
          * itself. map must return a non-null entry for every suggestion.
          */
         public void bind(Weather$LMLiveSuggestionEntity suggestion) {
-            CrpWeatherDetailsViewModel.SuggestionLookup.LifeIndexEntity lifeIndexEntity = CrpWeatherDetailsViewModel.suggestionMapper.map(suggestion);
+            CrpWeatherDetailsViewModel.SuggestionLookup.LifeIndexEntity lifeIndexEntity = CrpWeatherDetailsViewModel.SuggestionLookup.findLifeIndex(suggestion);
             binding.ivIcon.setImageResource(lifeIndexEntity.getDrawableResId());
             binding.tvTitle.setText(suggestion.title);
             binding.tvName.setText(lifeIndexEntity.getName());

@@ -20,7 +20,8 @@ import com.meet.module_base.BaseApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nano.Weather
+import nano.`Weather$DetailWeatherInfoResponse` as DetailWeatherInfoResponse
+import nano.`Weather$LMLiveSuggestionEntity` as LMLiveSuggestionEntity
 
 class CrpHomeViewModel : ViewModel(){
 
@@ -28,8 +29,8 @@ class CrpHomeViewModel : ViewModel(){
      * Sorts by ascending weight, so "ct" (2) comes before "ls" (4); a null on either side compares
      * as equal.
      */
-    class SuggestionComparator() : Comparator<Weather.LMLiveSuggestionEntity?> {
-        override fun compare(p0: Weather.LMLiveSuggestionEntity?, p1: Weather.LMLiveSuggestionEntity?): Int {
+    class SuggestionComparator() : Comparator<LMLiveSuggestionEntity?> {
+        override fun compare(p0: LMLiveSuggestionEntity?, p1: LMLiveSuggestionEntity?): Int {
             if (p0 == null || p1 == null){
                 return 0
             }
@@ -63,9 +64,9 @@ class CrpHomeViewModel : ViewModel(){
 
     private var _titleLocation = MutableLiveData<CrpHomeTitleLocationBean?>()
     val titleLocation: LiveData<CrpHomeTitleLocationBean?> get() = _titleLocation
-    private val _detailWeather = MutableLiveData<Weather.DetailWeatherInfoResponse?>()
-    val detailWeather: LiveData<Weather.DetailWeatherInfoResponse?> get() = _detailWeather
-    val suggestions = MediatorLiveData<List<Weather.LMLiveSuggestionEntity>?>()
+    private val _detailWeather = MutableLiveData<DetailWeatherInfoResponse?>()
+    val detailWeather: LiveData<DetailWeatherInfoResponse?> get() = _detailWeather
+    val suggestions = MediatorLiveData<List<LMLiveSuggestionEntity>?>()
     val poiLocation = MutableLiveData<CrpCityManagerVM.LocationInfo?>()
     val locationError = MutableLiveData<CrpCityManagerVM.LocationError>()
     /**
@@ -73,8 +74,8 @@ class CrpHomeViewModel : ViewModel(){
      */
     var autoLocate = true
 
-    private fun updateSuggestions(entitys:Array<Weather.LMLiveSuggestionEntity>) {
-        var list = mutableListOf<Weather.LMLiveSuggestionEntity>()
+    private fun updateSuggestions(entitys:Array<LMLiveSuggestionEntity>) {
+        var list = mutableListOf<LMLiveSuggestionEntity>()
         entitys.forEach {
 
             // Suggestions with a type not in lifeIndexMap are dropped, which keeps the
@@ -123,7 +124,7 @@ class CrpHomeViewModel : ViewModel(){
                 _detailWeather.value = detailWeatherResponse
                 if (detailWeatherResponse != null){
                     // Only the first day's suggestions feed the life index list.
-                    updateSuggestions(detailWeatherResponse!!.weatherList[0].daySuggestions)
+                    detailWeatherResponse.dayWeathers.firstOrNull()?.let { updateSuggestions(it.liveSuggestions) }
 
                 }
             }
@@ -191,14 +192,14 @@ class CrpHomeViewModel : ViewModel(){
                 if (p0.poiRegion == null){
                     poiLocation.postValue(
                         CrpCityManagerVM.LocationInfo(
-                            districtAndStreet = "${p0.district}  ${p0.street}",
+                            name = "${p0.district}  ${p0.street}",
                             longitude = p0.longitude, latitude = p0.latitude
                         )
                     )
                 }else{
                     poiLocation.postValue(
                         CrpCityManagerVM.LocationInfo(
-                            districtAndStreet = "${p0.district}  ${p0.poiRegion?.name}",
+                            name = "${p0.district}  ${p0.poiRegion?.name}",
                             longitude = p0.longitude, latitude = p0.latitude
                         )
                     )

@@ -94,16 +94,16 @@ public final class DayWeatherAdapter extends RecyclerView.Adapter<DayWeatherAdap
             }
 
             Weather$LMWeatherRealTimeEntity realTimeEntity = dayWeather.realTimeWeather;
-            binding.dayText.setText(realTimeEntity.dayLabel);
+            binding.dayText.setText(realTimeEntity.dayName);
             binding.dateText.setText(realTimeEntity.date);
 
             binding.weatherIcon.setImageResource(AqiManager.getInstance().getIcon(realTimeEntity.weatherCode).getResId());
-            binding.weatherText.setText(realTimeEntity.weatherText);
+            binding.weatherText.setText(realTimeEntity.weatherDesc);
             // For example, low 12 and high 20 show as "12-20°".
-            binding.temperatureText.setText(realTimeEntity.lowTemperature + "-" + realTimeEntity.highTemperature +"°");
+            binding.temperatureText.setText(realTimeEntity.minTemperature + "-" + realTimeEntity.maxTemperature +"°");
             // Only the day labelled "今天" is drawn selected. Every other cell is explicitly
             // deselected, so a recycled view never keeps an old selection.
-            boolean isSelected = TextUtils.equals("今天", realTimeEntity.dayLabel);
+            boolean isSelected = TextUtils.equals("今天", realTimeEntity.dayName);
             binding.container.setSelected(isSelected);
             binding.dayText.setSelected(isSelected);
             binding.dateText.setSelected(isSelected);

@@ -120,7 +120,7 @@ public class HomeFragment extends BaseBindingFragment<CrpHomeViewModel, Activity
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_calendar_base;
+        return R.layout.crp_fragment_home_layout;
     }
 
     @Override
@@ -233,17 +233,17 @@ public class HomeFragment extends BaseBindingFragment<CrpHomeViewModel, Activity
             return;
         }
         Weather$LMWeatherRealTimeEntity weather = today.realTimeWeather;
-        binding.titleLabel.setText(weather.dayLabel + " " + weather.date);
+        binding.titleLabel.setText(weather.dayName + " " + weather.date);
         binding.imageView.setImageResource(AqiManager.getInstance().getIcon(weather.weatherCode).getResId());
-        binding.weekLabel.setText(weather.lowTemperature + "-" + weather.highTemperature +"°");
-        binding.todayLabel.setText(weather.weatherText);
+        binding.weekLabel.setText(weather.minTemperature + "-" + weather.maxTemperature +"°");
+        binding.todayLabel.setText(weather.weatherDesc);
         CrpHomeTitleLocationBean locationBean = viewModel.getTitleLocation().getValue();
         // The location name is empty until a title location is known.
         String locationName = locationBean != null ? locationBean.getProvider().name() : "";
         // This is the text spoken on a dayContainer tap. The parts are joined without separators,
         // for example label, name, weather text, then "12-20°空气" and the air quality value.
-        weatherSummary = weather.dayLabel + locationName +
-                weather.weatherText + weather.lowTemperature + "-" + weather.highTemperature + "°空气" + weather.airQuality;
+        weatherSummary = weather.dayName + locationName +
+                weather.weatherDesc + weather.minTemperature + "-" + weather.maxTemperature + "°空气" + weather.airQuality;
     }
 
     public final void initAdapters() {
@@ -322,7 +322,7 @@ public class HomeFragment extends BaseBindingFragment<CrpHomeViewModel, Activity
                 AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
                     @Override
                     public void run() {
-                        CityManager.getInstance().addLocation(locationInfo.getLongitude(), locationInfo.getLatitude(), locationInfo.getName());
+                        CityManager.getInstance().addLocation(locationInfo.getLatitude(), locationInfo.getLongitude(), locationInfo.getName());
                     }
                 });
             }
@@ -416,7 +416,7 @@ public class HomeFragment extends BaseBindingFragment<CrpHomeViewModel, Activity
             });
         }
         // It is shown only when isShowing reports false, so repeated resumes do not stack copies.
-        if (!addCityDialog.isShowing()) {
+        if (!addCityDialog.isShowingSafe()) {
             addCityDialog.show(getChildFragmentManager(), "crpAddCityDialog");
         }
     }

@@ -87,9 +87,9 @@ public final class LifeIndexAdapter extends RecyclerView.Adapter<LifeIndexAdapte
         public void bindEntity(Weather$LMLiveSuggestionEntity entity) {
             // The lookup supplies the icon and the display name. The brief text comes straight
             // from the entity.
-            CrpWeatherDetailsViewModel.SuggestionLookup.LifeIndexEntity lifeIndexEntity = CrpWeatherDetailsViewModel.SuggestionMapper.getLifeIndex(entity);
+            CrpWeatherDetailsViewModel.SuggestionLookup.LifeIndexEntity lifeIndexEntity = CrpWeatherDetailsViewModel.SuggestionLookup.findLifeIndex(entity);
             binding.icon.setImageResource(lifeIndexEntity.getDrawableResId());
-            binding.briefText.setText(entity.brief);
+            binding.briefText.setText(entity.title);
             binding.nameText.setText(lifeIndexEntity.getName());
             // each of the first four positions has its own background and text color
             if (getBindingAdapterPosition() == 0) {

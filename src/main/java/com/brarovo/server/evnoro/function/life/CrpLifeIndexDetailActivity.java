@@ -17,7 +17,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import nano.Weather;
+import nano.Weather$DayWeather;
+import nano.Weather$DetailWeatherInfoResponse;
+import nano.Weather$LMLiveSuggestionEntity;
 
 import analytics.Analytics;
 
@@ -28,7 +30,7 @@ public class CrpLifeIndexDetailActivity extends CrpBaseActivity<CrpLifeIndexDeta
 
     @Override
     public int getLayoutRes() {
-        return R.layout.crp_life_index_detail;
+        return R.layout.crp_activity_life_index_details;
     }
 
     @Override
@@ -44,16 +46,16 @@ public class CrpLifeIndexDetailActivity extends CrpBaseActivity<CrpLifeIndexDeta
      * Only the first entry of dayWeathers feeds the list. A null or empty array leaves the list
      * unchanged.
      */
-    public final void applyWeather(Weather.DetailWeatherInfoResponse weather){
+    public final void applyWeather(Weather$DetailWeatherInfoResponse weather){
         if(weather.dayWeathers!=null&&weather.dayWeathers.length>0) {
             addSuggestions(weather.dayWeathers[0]);
         }
     }
 
     // Keeps only the suggestions whose type has a known icon
-    public final List<Weather.LMLiveSuggestionEntity> filterSuggestions(List<Weather.LMLiveSuggestionEntity> originals){
-        List<Weather.LMLiveSuggestionEntity> suggestions = new ArrayList<>();
-        for(Weather.LMLiveSuggestionEntity sug:originals){
+    public final List<Weather$LMLiveSuggestionEntity> filterSuggestions(List<Weather$LMLiveSuggestionEntity> originals){
+        List<Weather$LMLiveSuggestionEntity> suggestions = new ArrayList<>();
+        for(Weather$LMLiveSuggestionEntity sug:originals){
             // Types without an icon in the provider are dropped here, so convert never looks up a
             // missing icon.
             if(adapter.supports(sug.type)){
@@ -116,14 +118,14 @@ public class CrpLifeIndexDetailActivity extends CrpBaseActivity<CrpLifeIndexDeta
         binding.stateView.showLoading();
     }
 
-    public final void addSuggestions(Weather.DayWeather weather){
+    public final void addSuggestions(Weather$DayWeather weather){
         if(!SystemInfo.s(this)){
             return;
         }
         // New rows are appended to the existing items list, and the whole list is handed to the
         // adapter.
-        List<Weather.LMLiveSuggestionEntity> suggestions = filterSuggestions(Arrays.asList(weather.liveSuggestions));
-        for(Weather.LMLiveSuggestionEntity sugg:suggestions){
+        List<Weather$LMLiveSuggestionEntity> suggestions = filterSuggestions(Arrays.asList(weather.liveSuggestions));
+        for(Weather$LMLiveSuggestionEntity sugg:suggestions){
             items.add(new LifeIndexItem(0,sugg, null));
         }
         adapter.setList(items);

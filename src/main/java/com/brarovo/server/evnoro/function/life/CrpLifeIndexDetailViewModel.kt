@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nano.Weather.DetailWeatherInfoResponse
+import nano.`Weather$DetailWeatherInfoResponse` as DetailWeatherInfoResponse
 
 class CrpLifeIndexDetailViewModel : ViewModel() {
 

@@ -8,7 +8,7 @@ import com.brarovo.server.evnoro.R;
 
 import java.util.HashMap;
 
-import nano.Weather;
+import nano.Weather$LMLiveSuggestionEntity;
 
 public class CrpLifeIndexItemProvider extends BaseItemProvider<LifeIndexItem> {
 
@@ -48,12 +48,12 @@ public class CrpLifeIndexItemProvider extends BaseItemProvider<LifeIndexItem> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.item_lmweather_life_index;
+        return R.layout.crp_item_life_index_detail;
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, LifeIndexItem item) {
-        Weather.LMLiveSuggestionEntity entity = item.getSuggestion();
+        Weather$LMLiveSuggestionEntity entity = item.getSuggestion();
         // Rows without a suggestion are left unbound.
         if(entity==null) return;
         // Throws if the type has no entry, so callers must filter with hasIcon first.

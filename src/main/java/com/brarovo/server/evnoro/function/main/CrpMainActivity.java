@@ -56,7 +56,7 @@ public class CrpMainActivity extends CrpBaseActivity<ProgressDialog,CrpMainBindi
 
     @Override
     public int getLayoutRes() {
-        return R.layout.crp_main;
+        return R.layout.crp_activity_main;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class CrpFeedBackActivity extends CrpBaseActivity<LoginViewModel, BaseEdi
 
     @Override
     public int getLayoutRes() {
-        return R.layout.crp_activity_base_edit;
+        return R.layout.crp_activity_feed_back;
     }
 
     public void initViews() {
@@ -80,8 +80,8 @@ public class CrpFeedBackActivity extends CrpBaseActivity<LoginViewModel, BaseEdi
         viewModel.navigateEvent.observe(this, this::onFinishRequested);
         viewModel.errorMessage.observe(this, this::showMessage);
 
-        binding.includeBar.backView.setOnClickListener(this::onCloseClicked);
-        binding.includeBar.titleView.setText(getString(R.string.crp_feed_back_title));
+        binding.includeBar.iconView.setOnClickListener(this::onCloseClicked);
+        binding.includeBar.titleText.setText(getString(R.string.crp_feed_back_title));
 
         // Called once here so submit starts disabled before the user types anything, since both
         // flags start false.

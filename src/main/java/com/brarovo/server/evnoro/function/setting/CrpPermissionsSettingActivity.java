@@ -171,7 +171,7 @@ public class CrpPermissionsSettingActivity extends CrpBaseActivity<DefaultViewMo
 
     @Override
     public int getLayoutRes() {
-        return R.layout.crp_activity_permission_setting;
+        return R.layout.crp_activity_permissions_setting;
     }
 
     public final void openAppSettings() {

@@ -25,7 +25,7 @@ import analytics.EventReporter;
 
 import prefs.PreferenceStore;
 
-import logger.DebugLogger;
+import logging.DebugLogger;
 
 import app.ui.DefaultViewModel;
 
@@ -57,8 +57,8 @@ public class CrpSettingActivity extends CrpBaseActivity<DefaultViewModel, CrpSet
 
     public void initViews() {
         SystemInfo.c(binding.titleBar.getRoot());
-        binding.titleBar.titleView.setText(R.string.setting);
-        binding.titleBar.backView.setOnClickListener(this::onBackClicked);
+        binding.titleBar.titleText.setText(R.string.setting);
+        binding.titleBar.iconView.setOnClickListener(this::onBackClicked);
         binding.privacyPolicyItem.setOnClickListener(this::onPrivacyPolicyClicked);
         binding.servicePolicyItem.setOnClickListener(this::onServicePolicyClicked);
         // The listener is attached even while the item is hidden. showDebugInfo checks the device

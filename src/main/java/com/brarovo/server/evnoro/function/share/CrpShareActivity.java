@@ -167,7 +167,7 @@ public class CrpShareActivity extends CrpBaseActivity<DefaultViewModel, AirSumma
             return;
         }
         binding.airText.setText("空气" + realTimeEntity.airQuality);
-        binding.conditionText.setText(realTimeEntity.condition + " " + realTimeEntity.conditionDetail);
+        binding.conditionText.setText(realTimeEntity.weatherDesc + " " + realTimeEntity.conditionDetail);
         // Shown as "min-max°", for example 18-25°.
         binding.temperatureText.setText(realTimeEntity.minTemperature + "-" + realTimeEntity.maxTemperature + "°");
 

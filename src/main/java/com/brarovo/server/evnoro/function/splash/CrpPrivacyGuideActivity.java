@@ -37,7 +37,7 @@ public class CrpPrivacyGuideActivity extends CrpBaseActivity<DefaultViewModel, A
 
     @Override
     public int getLayoutRes() {
-        return R.layout.crp_activity_policy;
+        return R.layout.crp_privacy_guide;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class CrpPrivacyGuideActivity extends CrpBaseActivity<DefaultViewModel, A
     public final void setPolicyText() {
         {
             String stringText = getString(R.string.crp_text_policy_part_1);
-            CharSequence charSequence = PermissionsUtil.instance.toClickableHtml(
+            CharSequence charSequence = PermissionsUtil.INSTANCE.toClickableHtml(
                     stringText,
                     R.color.crp_color_blue_policy,
                     false
@@ -67,7 +67,7 @@ public class CrpPrivacyGuideActivity extends CrpBaseActivity<DefaultViewModel, A
         }
         {
             String stringText = getString(R.string.crp_title_dialog_policy);
-            CharSequence charSequence = PermissionsUtil.instance.toClickableHtml(
+            CharSequence charSequence = PermissionsUtil.INSTANCE.toClickableHtml(
                     stringText,
                     R.color.crp_color_blue_policy,
                     false

@@ -37,7 +37,7 @@ public class JGNewsWebActivity extends CrpBaseActivity<DefaultViewModel, NewsWeb
 
     @Override
     public int getLayoutRes() {
-        return R.layout.activity_news_web;
+        return R.layout.activity_news_layout;
     }
 
     public void closePage() {

@@ -16,6 +16,9 @@ public class CrpHomeTitleLocationBean implements Parcelable {
     public double longitude;
     public String type;
     public CrpHomeTitleProvider provider;
+    /** The weather request's area code and district code, from the city database; null for other places. */
+    public String areaCode;
+    public String idCode;
 
     public CrpHomeTitleLocationBean(String name, String subtitle, double latitude, double longitude, String type, CrpHomeTitleProvider provider) {
         this.name = name;
@@ -31,6 +34,8 @@ public class CrpHomeTitleLocationBean implements Parcelable {
      */
     public static CrpHomeTitleLocationBean fromCity(CrpWeatherCityBean cityBean) {
         CrpHomeTitleLocationBean homeTitleLocationBean = new CrpHomeTitleLocationBean(cityBean.getCityId(), "", cityBean.getLatitude(), cityBean.getLongitude(), "city", new CrpCityProvider(cityBean));
+        homeTitleLocationBean.areaCode = cityBean.getCityId();
+        homeTitleLocationBean.idCode = cityBean.getType();
         return homeTitleLocationBean;
     }
 
@@ -96,6 +101,8 @@ public class CrpHomeTitleLocationBean implements Parcelable {
         dest.writeDouble(this.longitude);
         dest.writeString(this.type);
         dest.writeParcelable(this.provider, flags);
+        dest.writeString(this.areaCode);
+        dest.writeString(this.idCode);
     }
 
     public CrpHomeTitleLocationBean(Parcel in) {
@@ -107,6 +114,8 @@ public class CrpHomeTitleLocationBean implements Parcelable {
         // writeParcelable stores the concrete provider class, so any of the three providers is
         // rebuilt through its own CREATOR.
         this.provider = in.readParcelable(CrpHomeTitleProvider.class.getClassLoader());
+        this.areaCode = in.readString();
+        this.idCode = in.readString();
     }
 
     public static final Parcelable.Creator<CrpHomeTitleLocationBean> CREATOR = new Parcelable.Creator<CrpHomeTitleLocationBean>() {

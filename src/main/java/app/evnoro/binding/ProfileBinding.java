@@ -1,0 +1,15 @@
+package app.evnoro.binding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * The binding the mapper builds for layout crp_activity_city_manager.
+ */
+public class ProfileBinding extends BaseProfileBinding {
+    public ProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}
