@@ -34,7 +34,7 @@ import java.util.List;
  * activity, lets the main looper run, starts every activity the app asks for, and for each screen
  * prints its texts and writes a screenshot to app/target/screens. Where a screen shows a button whose
  * text is in the property launcher.tap (default "同意并继续"), it taps it, as a user would.
- * Run with: mvn test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
+ * Run with: mvn test -Dtest=AppLauncher
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

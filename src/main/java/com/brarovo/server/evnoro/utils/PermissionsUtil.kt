@@ -26,8 +26,8 @@ object PermissionsUtil {
         val end = ssb.getSpanEnd(urlSpan)
         val flags = ssb.getSpanFlags(urlSpan)
         val url = urlSpan.url
-        // The new span keeps the original URL, range and flags. Its color is resolved at draw time
-        // and is skipped while BaseApp.w() is null.
+        // The new span replaces the original one and keeps its URL, range and flags. Its color is
+        // resolved at draw time and is skipped while BaseApp.w() is null.
         val span = object : CURLSpan(url) {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
@@ -37,6 +37,7 @@ object PermissionsUtil {
                 }
             }
         }
+        ssb.removeSpan(urlSpan)
         ssb.setSpan(span, start, end, flags)
     }
 }

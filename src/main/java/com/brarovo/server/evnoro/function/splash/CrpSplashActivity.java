@@ -109,6 +109,7 @@ public class CrpSplashActivity extends CrpBaseActivity<DefaultViewModel, AirLege
                 adtLoader.setEventListener(this);
                 // 10 * 1000 ms, i.e. a ten-second ad timeout.
                 adtLoader.setTimeout(10 * 1000);
+                adtLoader.load();
             } else {
                 jumpAfterDelay(true);
             }

@@ -1,0 +1,88 @@
+package com.brarovo.server.evnoro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.brarovo.server.evnoro.function.city.CityDatabase;
+import com.brarovo.server.evnoro.function.city.CityManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import privacy.PrivacyHelper;
+
+/**
+ * Shared steps of the job tests: the process-wide state a new Android process would start without,
+ * the host's part of starting activities, and waiting for the app's background work.
+ */
+public final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A fresh process: no places loaded, no listeners, the city database not yet opened. */
+    public static void freshProcess() {
+        CityManager manager = CityManager.getInstance();
+        manager.app = app();
+        manager.entries.clear();
+        manager.titleLocations.clear();
+        manager.listeners.clear();
+        manager.loaded = false;
+        manager.selectedIndex.set(-1);
+        CityDatabase.dbHelper = null;
+    }
+
+    /** A user who has already accepted the privacy terms and seen the permission list. */
+    public static void returningUser() {
+        PrivacyHelper.instance.accept(app());
+        app().getSharedPreferences("permission_sp", 0).edit().putBoolean("permission_des_dialog", true).commit();
+    }
+
+    public static Intent nextStarted() {
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** Starts the next activity the app asked for, checking its class, as Android would. */
+    public static <T extends Activity> T startNext(Class<T> type) {
+        Intent intent = nextStarted();
+        assertNotNull("no activity was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper until the condition holds, giving background work up to 5 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 5 s");
+            }
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+}
