@@ -11,6 +11,11 @@ import android.os.Looper;
 
 import com.brarovo.server.evnoro.function.city.CityDatabase;
 import com.brarovo.server.evnoro.function.city.CityManager;
+import com.brarovo.server.evnoro.function.city.bean.CrpWeatherCityBean;
+import com.brarovo.server.evnoro.function.home.HomeFragment;
+import com.brarovo.server.evnoro.function.main.CrpMainActivity;
+import com.brarovo.server.evnoro.function.splash.CrpSplashActivity;
+import com.brarovo.server.evnoro.utils.ClickThrottle;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,12 +47,31 @@ public final class AppTestSupport {
         manager.loaded = false;
         manager.selectedIndex.set(-1);
         CityDatabase.dbHelper = null;
+        ClickThrottle.lastClickTime = 0;
     }
 
     /** A user who has already accepted the privacy terms and seen the permission list. */
     public static void returningUser() {
         PrivacyHelper.instance.accept(app());
         app().getSharedPreferences("permission_sp", 0).edit().putBoolean("permission_des_dialog", true).commit();
+    }
+
+    /** A district of the bundled city database, as the add-city page lists it. */
+    public static CrpWeatherCityBean district(String cityCode, String name) {
+        for (CrpWeatherCityBean bean : CityDatabase.getCityByGeocode(cityCode)) {
+            if (bean.getDisplayName().equals(name)) {
+                return bean;
+            }
+        }
+        throw new AssertionError(name + " is not in the city database");
+    }
+
+    /** Starts the app from its launcher as a returning user and gives its home tab. */
+    public static HomeFragment openHome() {
+        Robolectric.buildActivity(CrpSplashActivity.class).setup();
+        idleFor(3000);
+        CrpMainActivity main = startNext(CrpMainActivity.class);
+        return (HomeFragment) main.getFragment(0);
     }
 
     public static Intent nextStarted() {

@@ -1,6 +1,8 @@
 package com.brarovo.server.evnoro.function.home;
 
 import static com.brarovo.server.evnoro.AppTestSupport.app;
+import static com.brarovo.server.evnoro.AppTestSupport.district;
+import static com.brarovo.server.evnoro.AppTestSupport.openHome;
 import static com.brarovo.server.evnoro.AppTestSupport.idle;
 import static com.brarovo.server.evnoro.AppTestSupport.idleFor;
 import static com.brarovo.server.evnoro.AppTestSupport.startNext;
@@ -53,22 +55,6 @@ public class HomeAndPlacesJobsTest {
     public void setUp() {
         AppTestSupport.freshProcess();
         AppTestSupport.returningUser();
-    }
-
-    static CrpWeatherCityBean district(String cityCode, String name) {
-        for (CrpWeatherCityBean bean : CityDatabase.getCityByGeocode(cityCode)) {
-            if (bean.getDisplayName().equals(name)) {
-                return bean;
-            }
-        }
-        throw new AssertionError(name + " is not in the city database");
-    }
-
-    static HomeFragment openHome() {
-        Robolectric.buildActivity(CrpSplashActivity.class).setup();
-        idleFor(3000);
-        CrpMainActivity main = startNext(CrpMainActivity.class);
-        return (HomeFragment) main.getFragment(0);
     }
 
     static void click(RecyclerView list, int position, int viewId) {
