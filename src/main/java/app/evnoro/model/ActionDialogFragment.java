@@ -36,8 +36,11 @@ public class ActionDialogFragment extends BaseBindingDialogFragment<DefaultViewM
 
     }
 
+    private View.OnClickListener secondaryClickListener;
+
     public void bindPrimaryButton(){
         binding.closeButton.setOnClickListener(this::onCloseClicked);
+        binding.actionButton.setOnClickListener(secondaryClickListener);
     }
 
     @Override
@@ -63,10 +66,12 @@ public class ActionDialogFragment extends BaseBindingDialogFragment<DefaultViewM
 
 
     /**
-     * Like bindPrimaryButton, which runs from onViewCreated, this uses binding. Call it only once
-     * the view has been created.
+     * May be called before the view exists: bindPrimaryButton, from onViewCreated, applies it.
      */
     public void setSecondaryClickListener(View.OnClickListener listener) {
-        binding.actionButton.setOnClickListener(listener);
+        secondaryClickListener = listener;
+        if (binding != null) {
+            binding.actionButton.setOnClickListener(listener);
+        }
     }
 }

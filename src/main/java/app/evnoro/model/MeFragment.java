@@ -279,7 +279,7 @@ public class MeFragment extends BaseBindingFragment<DefaultViewModel, MeFragment
      * 打开指定链接
      */
     public final void openWebPage(Context context,String url, String title) {
-        JGNewsWebActivity.launch(context, url, title);
+        JGNewsWebActivity.launch(context, title, url);
     }
 
     /**

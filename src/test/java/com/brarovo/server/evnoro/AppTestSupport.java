@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.evnoro.model.MeFragment;
 import privacy.PrivacyHelper;
 
 /**
@@ -48,6 +49,7 @@ public final class AppTestSupport {
         manager.selectedIndex.set(-1);
         CityDatabase.dbHelper = null;
         ClickThrottle.lastClickTime = 0;
+        MeFragment.instance = null;
     }
 
     /** A user who has already accepted the privacy terms and seen the permission list. */

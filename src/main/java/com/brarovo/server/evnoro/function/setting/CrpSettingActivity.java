@@ -185,6 +185,6 @@ public class CrpSettingActivity extends CrpBaseActivity<DefaultViewModel, CrpSet
     }
 
     public final void openWebPage(Context context, String url, String title) {
-        JGNewsWebActivity.launch(context, url, title);
+        JGNewsWebActivity.launch(context, title, url);
     }
 }

@@ -1,5 +1,6 @@
 package com.brarovo.server.evnoro.function.webview;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,6 +29,10 @@ public class JGNewsWebActivity extends CrpBaseActivity<DefaultViewModel, NewsWeb
         intent.putExtra("url", url);
         intent.putExtra("title", title);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        if (!(context instanceof Activity)) {
+            // Started from the application context, the page needs a task of its own.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
     @Override
