@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.baidu.location.LocationClient;
 import com.brarovo.server.evnoro.function.city.CityDatabase;
 import com.brarovo.server.evnoro.function.city.CityManager;
 import com.brarovo.server.evnoro.function.city.bean.CrpWeatherCityBean;
@@ -50,6 +51,7 @@ public final class AppTestSupport {
         CityDatabase.dbHelper = null;
         ClickThrottle.lastClickTime = 0;
         MeFragment.instance = null;
+        LocationClient.setAgreePrivacy(false);
     }
 
     /** A user who has already accepted the privacy terms and seen the permission list. */

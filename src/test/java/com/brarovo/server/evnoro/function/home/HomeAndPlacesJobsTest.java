@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -174,6 +175,31 @@ public class HomeAndPlacesJobsTest {
         assertEquals(1, places.getTitleLocations().size());
         assertEquals("南山区", places.getTitleLocations().get(0).getProvider().name());
         assertEquals(0, places.getSelectedIndex());
+    }
+
+    @Test
+    @Config(shadows = TianheGeocoder.class)
+    public void theLocateButtonAsksForLocationAndThenLocates() {
+        openHome().binding.subtitleLabel.performClick();
+        CrpCityManagerActivity manager = startNext(CrpCityManagerActivity.class);
+        manager.binding.locationButton.performClick();
+        idle();
+        assertTrue(manager.locationDialog.isShowingSafe());
+
+        manager.locationDialog.binding.btn.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(manager).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager location = app().getSystemService(LocationManager.class);
+        shadowOf(location).setLocationEnabled(true);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(23.13);
+        fix.setLongitude(113.27);
+        shadowOf(location).simulateLocation(fix);
+        manager.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0});
+
+        waitFor(() -> places.getLocationPair() != null);
+        assertEquals("天河区  天河路", places.getLocationPair().first.getProvider().name());
     }
 
     @Test
