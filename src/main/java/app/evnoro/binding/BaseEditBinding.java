@@ -6,7 +6,6 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.brarovo.server.evnoro.R;
 
@@ -15,7 +14,7 @@ import app.evnoro.model.LoginViewModel;
 /**
  * The feedback form: its toolbar, the contact and content inputs, bound to a LoginViewModel.
  */
-public abstract class BaseEditBinding extends ViewDataBinding {
+public abstract class BaseEditBinding extends StaticBinding {
     @NonNull
     public final ItemImageTextBinding includeBar;
     @NonNull
@@ -24,7 +23,7 @@ public abstract class BaseEditBinding extends ViewDataBinding {
     public final EditText secondaryInputView;
 
     protected BaseEditBinding(@Nullable Object bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.includeBar = DataBindingUtil.bind(root.findViewById(R.id.include_bar));
         this.inputView = root.findViewById(R.id.input_view);
         this.secondaryInputView = root.findViewById(R.id.secondary_input_view);

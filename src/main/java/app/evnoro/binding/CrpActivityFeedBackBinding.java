@@ -40,7 +40,6 @@ public class CrpActivityFeedBackBinding extends BaseEditBinding {
                 viewModel.onLoginClicked(v);
             }
         });
-        setRootTag(root);
     }
 
     @Override
@@ -82,28 +81,5 @@ public class CrpActivityFeedBackBinding extends BaseEditBinding {
                 (contact ? viewModel.email : viewModel.password).set(s.toString());
             }
         }
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
     }
 }

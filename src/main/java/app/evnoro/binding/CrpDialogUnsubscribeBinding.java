@@ -1,23 +1,16 @@
 package app.evnoro.binding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import com.brarovo.server.evnoro.R;
 
 /**
- * The logout dialog: its message and its two buttons.
+ * The logout dialog: its message and its two buttons, as in the confirm dialog.
  */
-public class CrpDialogUnsubscribeBinding extends StaticBinding {
-    @NonNull
-    public final View confirmButton;
-    @NonNull
-    public final View cancelButton;
-
+public class CrpDialogUnsubscribeBinding extends FormBinding {
     public CrpDialogUnsubscribeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
-        this.confirmButton = root.findViewById(R.id.confirm_button);
-        this.cancelButton = root.findViewById(R.id.cancel_button);
     }
 }
