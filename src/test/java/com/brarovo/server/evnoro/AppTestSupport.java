@@ -42,6 +42,13 @@ public final class AppTestSupport {
     /** A fresh process: no places loaded, no listeners, the city database not yet opened. */
     public static void freshProcess() {
         CityManager manager = CityManager.getInstance();
+        // Work an earlier test left on background threads finishes before the state is reset.
+        try {
+            manager.executor.submit(() -> { }).get();
+            Thread.sleep(200);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         manager.app = app();
         manager.entries.clear();
         manager.titleLocations.clear();

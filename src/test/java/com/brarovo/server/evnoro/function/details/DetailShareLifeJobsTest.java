@@ -89,7 +89,8 @@ public class DetailShareLifeJobsTest {
         shadowOf(homeSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         home.binding.dayContainer.performClick();
         assertEquals(home.weatherSummary, shadowOf(homeSpeech).getLastSpokenText());
-        assertTrue(home.weatherSummary.startsWith("今天海淀区"));
+        assertTrue(home.weatherSummary, home.weatherSummary.startsWith("今天")
+                && home.weatherSummary.contains(home.binding.todayLabel.getText() + home.binding.weekLabel.getText().toString() + "空气"));
 
         ClickThrottle.lastClickTime = 0;
         home.binding.header.performClick();
