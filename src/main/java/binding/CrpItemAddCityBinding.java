@@ -1,9 +1,11 @@
 package binding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+
 import app.evnoro.binding.StaticBinding;
 
 /**

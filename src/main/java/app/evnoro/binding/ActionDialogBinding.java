@@ -1,8 +1,10 @@
 package app.evnoro.binding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
 import com.brarovo.server.evnoro.R;
 
 /**

@@ -1,9 +1,11 @@
 package app.evnoro.binding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+
 import com.brarovo.server.evnoro.R;
 
 /**

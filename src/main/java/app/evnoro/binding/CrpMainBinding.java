@@ -2,8 +2,10 @@ package app.evnoro.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
 import com.brarovo.server.evnoro.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 

@@ -2,9 +2,11 @@ package app.evnoro.binding;
 
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+
 import com.brarovo.server.evnoro.R;
 
 /**

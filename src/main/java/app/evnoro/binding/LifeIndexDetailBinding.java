@@ -1,9 +1,11 @@
 package app.evnoro.binding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.brarovo.server.evnoro.R;
 import com.brarovo.server.evnoro.widget.CrpNetworkStateView;
 

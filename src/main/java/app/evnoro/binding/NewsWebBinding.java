@@ -3,8 +3,10 @@ package app.evnoro.binding;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
 import com.brarovo.server.evnoro.R;
 
 /**
