@@ -52,18 +52,18 @@ class WeatherRepository(private val places: List<Place>) {
 
     suspend fun fetchWeather(latitude: Double, longitude: Double): IndexWeatherInfoResponse? = withContext(Dispatchers.IO) {
         nearest(latitude, longitude)?.let { place ->
-            val today = today()
+            val forecast = Array(DAYS) { realTime(place, today().plusDays(it.toLong()), it) }
+            val thisHour = LocalDateTime.now().withMinute(0).withSecond(0)
             IndexWeatherInfoResponse().apply {
-                realTime = realTime(place, today, 0)
+                realTime = forecast[0]
                 days = Array(DAYS) { index ->
-                    val day = realTime(place, today.plusDays(index.toLong()), index)
                     LMWeatherDayEntity().also {
-                        it.date = day.date; it.weatherCode = day.weatherCode
-                        it.minTemperature = day.minTemperature; it.maxTemperature = day.maxTemperature
+                        it.date = forecast[index].date; it.weatherCode = forecast[index].weatherCode
+                        it.minTemperature = forecast[index].minTemperature; it.maxTemperature = forecast[index].maxTemperature
                     }
                 }
-                airRealTimeAqi = LMAirRealTimeAqiEntity().apply { current = air(place, LocalDateTime.now().withMinute(0).withSecond(0)) }
-                airQualities = Array(HOURS) { air(place, LocalDateTime.now().withMinute(0).withSecond(0).plusHours(it.toLong())) }
+                airQualities = Array(HOURS) { air(place, thisHour.plusHours(it.toLong())) }
+                airRealTimeAqi = LMAirRealTimeAqiEntity().apply { current = airQualities[0] }
                 liveCalendars = calendar()
                 liveCalendar = liveCalendars[0]
             }
