@@ -26,6 +26,5 @@ aapt2 link -o "$OUT/resources.ap_" -I "$FRAMEWORK" --manifest "$MAIN/AndroidMani
 cat > "$TEST_OUT/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$MAIN/AndroidManifest.xml
 android_resource_apk=$OUT/resources.ap_
-android_merged_assets=$MAIN/assets
 android_custom_package=$PKG
 PROPS
