@@ -62,7 +62,7 @@ public class ActivityPickerBinding extends WeatherDetailBinding {
                 , (FrameLayout) bindings[1]
                 , (LinearLayout) bindings[2]
                 , (View) bindings[15]
-                , (ImageView) bindings[3]
+                , (TextView) bindings[3]
                 , (ImageView) bindings[9]
                 , (View) bindings[6]
                 , (RecyclerView) bindings[14]

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AirSummaryBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView iconView;
+    public final android.widget.TextView iconView;
     @NonNull
     public final android.widget.TextView titleText;
 
 
     public AirSummaryBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , android.widget.ImageView icon
+        , android.widget.TextView icon
         , android.widget.TextView title) {
             super(_bindingComponent, _root, _localFieldCount);
         // The icon parameter is kept as iconView and the title parameter as titleText.

@@ -33,7 +33,7 @@ public abstract class AirSummaryBindingBase extends ViewDataBinding {
 
     public AirSummaryBindingBase(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , ImageView background
-        , ImageView back
+        , TextView back
         , View divider
         , ConstraintLayout card
         , TextView city

@@ -2,7 +2,6 @@ package app.evnoro.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -40,7 +39,7 @@ public class ItemImageTextBinding extends AirSummaryBinding {
         // A local field count of 0 means nothing is observed, so onFieldChange always returns
         // false.
         super(bindingComponent, root, 0
-                , (ImageView) bindings[1]
+                , (TextView) bindings[1]
                 , (TextView) bindings[2]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -22,7 +22,7 @@ public abstract class WeatherDetailBinding extends ViewDataBinding {
     @NonNull
     public final View btnSpeech;
     @NonNull
-    public final ImageView btnBack;
+    public final TextView btnBack;
     @NonNull
     public final FrameLayout dayContainer;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class WeatherDetailBinding extends ViewDataBinding {
         , FrameLayout dayContainer
         , LinearLayout divider
         , View speech
-        , ImageView back
+        , TextView back
         , ImageView weatherIcon
         , View line
         , RecyclerView suggestions

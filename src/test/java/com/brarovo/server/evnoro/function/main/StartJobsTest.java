@@ -13,16 +13,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import com.brarovo.server.evnoro.AppTestSupport;
 import com.brarovo.server.evnoro.R;
 import com.brarovo.server.evnoro.function.air.CrpAirFragment;
 import com.brarovo.server.evnoro.function.calendar.CrpCalendarFragment;
+import com.brarovo.server.evnoro.function.city.CrpAddCityActivity;
+import com.brarovo.server.evnoro.function.city.CrpCityManagerActivity;
+import com.brarovo.server.evnoro.function.details.CrpWeatherDetailActivity;
 import com.brarovo.server.evnoro.function.home.HomeFragment;
+import com.brarovo.server.evnoro.function.life.CrpLifeIndexDetailActivity;
+import com.brarovo.server.evnoro.function.setting.CrpAdSetUpActivity;
+import com.brarovo.server.evnoro.function.setting.CrpFeedBackActivity;
+import com.brarovo.server.evnoro.function.setting.CrpSettingActivity;
+import com.brarovo.server.evnoro.function.share.CrpShareActivity;
 import com.brarovo.server.evnoro.function.splash.CrpPrivacyGuideActivity;
 import com.brarovo.server.evnoro.function.splash.CrpSplashActivity;
 import com.brarovo.server.evnoro.function.webview.JGNewsWebActivity;
@@ -34,6 +44,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import app.evnoro.model.MeFragment;
 import privacy.PrivacyHelper;
@@ -163,5 +176,27 @@ public class StartJobsTest {
         assertEquals("file:///android_asset/privacy_policy.html", shadowOf(page.binding.webView).getLastLoadedUrl());
         page.findViewById(R.id.back_button).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void everyPageShowsTheWordBackAtItsBackControlAndATapOnItClosesThePage() {
+        Map<Class<? extends Activity>, Integer> backControls = new LinkedHashMap<>();
+        backControls.put(JGNewsWebActivity.class, R.id.back_button);
+        backControls.put(CrpAdSetUpActivity.class, R.id.back_button);
+        backControls.put(CrpAddCityActivity.class, R.id.avatar_view);
+        backControls.put(CrpCityManagerActivity.class, R.id.back_button);
+        backControls.put(CrpLifeIndexDetailActivity.class, R.id.back_button);
+        backControls.put(CrpShareActivity.class, R.id.alert_icon);
+        backControls.put(CrpWeatherDetailActivity.class, R.id.iv_back);
+        backControls.put(CrpFeedBackActivity.class, R.id.iv_back);
+        backControls.put(CrpSettingActivity.class, R.id.iv_back);
+        for (Map.Entry<Class<? extends Activity>, Integer> page : backControls.entrySet()) {
+            Activity activity = Robolectric.buildActivity(page.getKey()).setup().get();
+            TextView back = activity.findViewById(page.getValue());
+            assertEquals(page.getKey().getSimpleName(), "返回", back.getText().toString());
+            assertTrue(back.isShown());
+            back.performClick();
+            assertTrue(page.getKey().getSimpleName(), activity.isFinishing());
+        }
     }
 }
