@@ -51,8 +51,9 @@ public final class SystemInfo {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
+    /** The advertising id. It comes from Google Play services, which this host doesn't have, so null. */
     public static String g(Context context) {
-        return getAndroidId(context);
+        return null;
     }
 
     /** Pads the view's top by the status bar's height when it is drawn under the bar. */

@@ -122,9 +122,11 @@ public abstract class BaseBindingDialogFragment<T extends ViewModel, S extends V
 
     @Override
     public int show(@NonNull FragmentTransaction transaction, @Nullable String tag) {
-        // An already added instance is removed first, so showing it again is not rejected as added
-        // twice.
-        removeSafely(transaction);
+        // An already added instance is removed first, in a transaction of its own, so showing it
+        // again is not rejected as added twice and the given transaction is committed only once.
+        if (isAdded()) {
+            removeSafely(getParentFragmentManager().beginTransaction());
+        }
         return super.show(transaction, tag);
     }
 

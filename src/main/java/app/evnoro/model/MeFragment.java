@@ -317,7 +317,7 @@ public class MeFragment extends BaseBindingFragment<DefaultViewModel, MeFragment
             stringBuffer.append(ChannelUtil.getChannel());
             stringBuffer.append("\n");
             stringBuffer.append("GoogleADID:");
-            stringBuffer.append(SystemInfo.getAndroidId(context));
+            stringBuffer.append(SystemInfo.g(context));
             stringBuffer.append("\n");
             stringBuffer.append("UserDimen:");
             stringBuffer.append(UserDimension.getDimension(context));
@@ -342,6 +342,7 @@ public class MeFragment extends BaseBindingFragment<DefaultViewModel, MeFragment
             stringBuffer.append("\n");
             stringBuffer.append("policy version code:");
             stringBuffer.append(PolicyManager.get().getVersion());
+            stringBuffer.append("\n");
             stringBuffer.append("Re:");
             // Both preference flags report true when the key is absent.
             stringBuffer.append(PreferenceStore.getInstance(BaseApp.getApp()).getPreferences().getBoolean("key_is_verify", true));
@@ -370,7 +371,7 @@ public class MeFragment extends BaseBindingFragment<DefaultViewModel, MeFragment
             new AlertDialog.Builder(context)
                     .setMessage(stringBuffer)
                     .show();
-            DebugLogger.log("androidId:${SystemInfo.getAndroidIdNotNull(ctx)}");
+            DebugLogger.log("androidId:" + SystemInfo.getAndroidId(context));
         }
     }
 

@@ -13,9 +13,8 @@ object WeatherDataStore {
     fun readWeatherFile(app: Application): ByteArray? {
         return try {
             val inputStream = app.contentResolver.openInputStream(weatherUri) ?: return null
-            AdConfigurationActivity.readFully(inputStream).also {
-                inputStream.close()
-            }
+            // use closes the stream whether the read succeeds or throws.
+            inputStream.use { AdConfigurationActivity.readFully(it) }
         } catch (e: Exception) {
             null
         }

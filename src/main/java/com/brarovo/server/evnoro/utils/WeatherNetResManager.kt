@@ -55,7 +55,7 @@ object WeatherNetResManager {
             }
             // An empty or unlistable directory ends the job. Otherwise the first listed entry is
             // used as the resource directory.
-            val actualResDir = unzipDir.listFiles()?.first() ?: return@launch
+            val actualResDir = unzipDir.listFiles()?.firstOrNull() ?: return@launch
             val actualResDirPath = actualResDir.absolutePath
             // The path is saved before bg is checked, so it stays saved even when no callback
             // follows.

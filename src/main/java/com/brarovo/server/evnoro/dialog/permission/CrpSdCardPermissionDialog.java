@@ -69,7 +69,7 @@ public class CrpSdCardPermissionDialog extends BaseBindingDialogFragment<Default
     public final void setupButton() {
         permission = PermissionItem.createStorage(requireActivity());
 
-        if (permission.isPermanentlyDenied()) {
+        if (!permission.isPermanentlyDenied()) {
             binding.btn.setText("授予权限");
         } else {
             binding.btn.setText("前往设置");
@@ -78,7 +78,7 @@ public class CrpSdCardPermissionDialog extends BaseBindingDialogFragment<Default
         binding.btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (permission.isPermanentlyDenied()) {
+                if (!permission.isPermanentlyDenied()) {
                     requester.requestPermissions(new ArrayList<PermissionItem>() {{
                         add(permission);
                     }});

@@ -70,12 +70,13 @@ public class CrpMainActivity extends CrpBaseActivity<ProgressDialog,CrpMainBindi
     }
 
     /**
-     * An index outside 0–3 yields null. selectPage relies on this when currentPage is -1.
+     * An index outside 0–3 yields null. selectPage relies on this when currentPage is -1. A page
+     * that the fragment manager restored after a recreation is reused rather than built again.
      */
     public final Fragment getFragment(int pageIndex){
         if(fragments.get(pageIndex)!=null) return fragments.get(pageIndex);
-        Fragment fragment = null;
-        switch (pageIndex){
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(String.valueOf(pageIndex));
+        if(fragment == null) switch (pageIndex){
             case 0:
                 fragment = new HomeFragment();
                 break;
@@ -211,7 +212,7 @@ public class CrpMainActivity extends CrpBaseActivity<ProgressDialog,CrpMainBindi
         // A fragment is added only on its first display. Later switches only show and hide it, so
         // it keeps its views and state.
         if(!fragment.isAdded()){
-            transaction.add(R.id.container,fragment);
+            transaction.add(R.id.container,fragment,String.valueOf(pageIndex));
         }
         transaction.show(fragment);
         // When currentPage is -1, this is null and nothing is hidden.

@@ -59,6 +59,13 @@ public class CrpPermissionsSettingActivity extends CrpBaseActivity<DefaultViewMo
         refreshPermissionStatus();
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the app details page opened by openAppSettings, where a grant may have changed.
+        refreshPermissionStatus();
+    }
+
     /**
      * Permissions are checked again on every call. A granted row shows the allow text in
      * color_fe6279; a missing one shows the forbidden text in color_CF9C92.
@@ -92,7 +99,8 @@ public class CrpPermissionsSettingActivity extends CrpBaseActivity<DefaultViewMo
     }
 
     /**
-     * All three rows open the same app details page. None of them asks for a permission directly.
+     * All three rows open the same app details page. None of them asks for a permission directly;
+     * the rows are checked again when that page returns.
      */
     private void onFirstPermissionClicked(View view) {
         openAppSettings();

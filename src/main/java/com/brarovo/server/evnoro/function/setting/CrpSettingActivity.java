@@ -159,13 +159,13 @@ public class CrpSettingActivity extends CrpBaseActivity<DefaultViewModel, CrpSet
             builder.append("Channel:").append(ChannelUtil.getChannel()).append("\n");
             builder.append("GoogleADID:").append(SystemInfo.g(context)).append("\n");
             builder.append("UserDimen:").append(c_2.c(context)).append("\n");
-            builder.append("AndroidID:").append(SystemInfo.g(context)).append("\n");
+            builder.append("AndroidID:").append(SystemInfo.getAndroidId(context)).append("\n");
             builder.append("Build.MANUFACTURER:").append(Build.MANUFACTURER).append("\n");
             builder.append("Build.MODEL:").append(Build.MODEL).append("\n");
             builder.append("Build.PRODUCT:").append(Build.PRODUCT).append("\n");
             builder.append("Build.VERSION.RELEASE:").append(Build.VERSION.RELEASE).append("\n");
             builder.append("Build.VERSION.SDK_INT:").append(Build.VERSION.SDK_INT).append("\n");
-            builder.append("policy version code:").append(PolicyManager.get().getVersion());
+            builder.append("policy version code:").append(PolicyManager.get().getVersion()).append("\n");
             // A missing key reads as true for both flags.
             builder.append("Re:").append(PreferenceStore.getInstance(BaseApp.getInstance()).getPreferences().getBoolean("key_is_verify", true)) .append("\n");
             builder.append("pause_lazarus:").append(PreferenceStore.getInstance(BaseApp.getInstance()).getPreferences().getBoolean("key_pause_lazarus", true)) .append("\n");
@@ -180,7 +180,7 @@ public class CrpSettingActivity extends CrpBaseActivity<DefaultViewModel, CrpSet
                 builder.append("Attribution media source:").append("null").append("\n");
             }
             new AlertDialog.Builder(context).setMessage(builder).show();
-            DebugLogger.log("androidId:${SystemInfo.getAndroidIdNotNull(ctx)}");
+            DebugLogger.log("androidId:" + SystemInfo.getAndroidId(context));
         }
     }
 

@@ -102,10 +102,8 @@ public class CrpSplashActivity extends CrpBaseActivity<DefaultViewModel, AirLege
         if (AdConfigReader.isEnabled("splash_express")) {
             AdLoader<AdContent> adtLoader = com.lbe.uniads.c_2.b().a("splash_express");
             if (adtLoader != null) {
-                // A loader that is already loaded gets no load listener here.
-                if (!adtLoader.isLoaded()) {
-                    adtLoader.setLoadListener(this);
-                }
+                // A loader that is already loaded gets the listener too, so its ad still arrives.
+                adtLoader.setLoadListener(this);
                 adtLoader.setEventListener(this);
                 // 10 * 1000 ms, i.e. a ten-second ad timeout.
                 adtLoader.setTimeout(10 * 1000);

@@ -20,6 +20,8 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.brarovo.server.evnoro.AppTestSupport;
 import com.brarovo.server.evnoro.R;
 import com.brarovo.server.evnoro.function.air.CrpAirFragment;
@@ -42,11 +44,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import app.evnoro.model.MeFragment;
 import privacy.PrivacyHelper;
@@ -127,6 +132,25 @@ public class StartJobsTest {
     }
 
     @Test
+    public void aRecreatedMainReusesItsRestoredPagesAndShowsHomeOnly() {
+        AppTestSupport.returningUser();
+        Robolectric.buildActivity(CrpSplashActivity.class).setup();
+        idleFor(3000);
+        ActivityController<CrpMainActivity> controller = Robolectric.buildActivity(CrpMainActivity.class, nextStarted()).setup();
+        controller.get().binding.bottomNavigation.setSelectedItemId(R.id.item_air);
+        idle();
+
+        CrpMainActivity main = controller.recreate().get();
+        idle();
+
+        List<Fragment> pages = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.container).collect(Collectors.toList());
+        assertEquals(2, pages.size());
+        assertTrue(main.getFragment(0).isVisible());
+        assertTrue(main.getFragment(1).isHidden());
+    }
+
+    @Test
     public void backTwiceWithinTwoSecondsCloses() {
         AppTestSupport.returningUser();
         CrpMainActivity main = startFromLauncher();
@@ -145,6 +169,10 @@ public class StartJobsTest {
         idle();
         assertTrue(main.permissionDialog.isShowingSafe());
         assertEquals(3, main.permissionDialog.items.size());
+        // Shown again through a transaction while it is up: removed and added once more.
+        main.permissionDialog.show(main.getSupportFragmentManager().beginTransaction(), "permission");
+        idle();
+        assertTrue(main.permissionDialog.isShowingSafe());
 
         main.permissionDialog.binding.btn.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();

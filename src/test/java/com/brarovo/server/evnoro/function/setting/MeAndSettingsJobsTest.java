@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
@@ -140,6 +141,9 @@ public class MeAndSettingsJobsTest {
         Intent settings = nextStarted();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:com.brarovo.server.evnoro", settings.getDataString());
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(page).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertEquals("已允许", page.binding.storageStatusText.getText().toString());
 
         assertEquals(View.VISIBLE, page.binding.hideOnVerifyView.getVisibility());
         page.binding.chargeProtectSwitch.performClick();
