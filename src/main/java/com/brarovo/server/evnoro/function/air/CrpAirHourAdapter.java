@@ -39,10 +39,10 @@ public class CrpAirHourAdapter extends RecyclerView.Adapter<CrpAirHourAdapter.Cr
     }
 
     public void setItems(ArrayList<Weather$LMAirQualityEntity> items) {
-        // A null list clears the current items; otherwise the caller's list is kept by reference,
-        // so later changes to it show after the next notify.
+        // A null list leaves the adapter empty without touching the list set before; otherwise the
+        // caller's list is kept by reference, so later changes to it show after the next notify.
         if (items == null) {
-            this.items.clear();
+            this.items = new ArrayList<>();
         } else {
             this.items = items;
         }

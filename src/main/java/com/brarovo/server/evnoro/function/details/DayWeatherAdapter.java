@@ -66,13 +66,19 @@ public final class DayWeatherAdapter extends RecyclerView.Adapter<DayWeatherAdap
         }
 
         /**
-         * A day without realTimeWeather returns early, so a recycled holder keeps the previous
-         * row's text, icon and highlight.
+         * A day without realTimeWeather clears the row, so a recycled holder keeps none of the
+         * previous row's text, icon and highlight.
          */
         @SuppressLint("SetTextI18n")
         public void bind(Weather$DayWeather dayWeather) {
             Weather$LMWeatherRealTimeEntity realTimeWeather = dayWeather.realTimeWeather;
             if (realTimeWeather == null) {
+                binding.tvDay.setText(null);
+                binding.tvDate.setText(null);
+                binding.ivWeatherIcon.setImageDrawable(null);
+                binding.tvWeather.setText(null);
+                binding.tvTemperature.setText(null);
+                binding.container.setSelected(false);
                 return;
             }
             binding.tvDay.setText(realTimeWeather.dayName);

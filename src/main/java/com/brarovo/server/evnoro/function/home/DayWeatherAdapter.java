@@ -87,9 +87,15 @@ public final class DayWeatherAdapter extends RecyclerView.Adapter<DayWeatherAdap
 
         @SuppressLint("SetTextI18n")
         public void bind(Weather$DayWeather dayWeather) {
-            // A day without realTimeWeather leaves a recycled holder showing an earlier day's
-            // values.
+            // A day without realTimeWeather clears the cell, so a recycled holder shows none of an
+            // earlier day's values.
             if (dayWeather.realTimeWeather == null) {
+                binding.dayText.setText(null);
+                binding.dateText.setText(null);
+                binding.weatherIcon.setImageDrawable(null);
+                binding.weatherText.setText(null);
+                binding.temperatureText.setText(null);
+                binding.container.setSelected(false);
                 return;
             }
 

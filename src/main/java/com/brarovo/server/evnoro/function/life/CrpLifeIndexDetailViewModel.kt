@@ -3,12 +3,12 @@ package com.brarovo.server.evnoro.function.life
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.brarovo.server.evnoro.function.city.CityManager
 import com.brarovo.server.evnoro.function.city.bean.CrpHomeTitleLocationBean
 import com.lbe.weather.data.ext.getWeatherRepository
 import com.meet.module_base.BaseApp
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import nano.`Weather$DetailWeatherInfoResponse` as DetailWeatherInfoResponse
@@ -21,7 +21,7 @@ class CrpLifeIndexDetailViewModel : ViewModel() {
 
     fun getDetailWeather(): LiveData<DetailWeatherInfoResponse> = detailWeather
     fun loadBaseData() {
-        GlobalScope.launch(){
+        viewModelScope.launch(Dispatchers.Default){
             val cityData = CityManager.instance.getTitleLocations()
             // With no cities, neither LiveData is updated, so observers keep any earlier values.
             if (cityData.isEmpty()) return@launch

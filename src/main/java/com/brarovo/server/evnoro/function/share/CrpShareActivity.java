@@ -121,19 +121,20 @@ public class CrpShareActivity extends CrpBaseActivity<DefaultViewModel, AirSumma
                     // Every save writes the same file name, so each share overwrites the previous
                     // image.
                     file = new File(getSharePathOnDisk());
-                    FileOutputStream out = new FileOutputStream(file);
-                    // PNG is lossless, so the quality argument of 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                    success = true;
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        // PNG is lossless, so the quality argument of 100 has no effect.
+                        success = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    }
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                // The callback is dropped when SystemInfo.s returns false or the write failed. In
-                // either case sharing stays true until the next onResume.
+                // The callback is dropped when SystemInfo.s returns false or the write failed. A
+                // failed write frees the buttons for another tap.
                 if (!SystemInfo.s(CrpShareActivity.this)) {
                     return;
                 }
                 if (!success) {
+                    binding.getRoot().post(() -> sharing = false);
                     return;
                 }
                 // Posting to the root view brings the callback back to the main thread.

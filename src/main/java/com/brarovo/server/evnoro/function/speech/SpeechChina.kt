@@ -59,16 +59,20 @@ class SpeechChina(private val context: Context) :
                 // Once the done callback is dispatched, the error callback for the same utterance
                 // is dropped, so at most one of the two runs.
                 if (runCallback(utteranceId, doneCallbacks)) {
-                    if (errorCallbacks.containsKey(utteranceId)) {
-                        errorCallbacks.remove(utteranceId)
+                    synchronized(this@SpeechChina) {
+                        if (errorCallbacks.containsKey(utteranceId)) {
+                            errorCallbacks.remove(utteranceId)
+                        }
                     }
                 }
             }
 
             override fun onError(utteranceId: String) {
                 if (runCallback(utteranceId, errorCallbacks)) {
-                    if (doneCallbacks.containsKey(utteranceId)) {
-                        doneCallbacks.remove(utteranceId)
+                    synchronized(this@SpeechChina) {
+                        if (doneCallbacks.containsKey(utteranceId)) {
+                            doneCallbacks.remove(utteranceId)
+                        }
                     }
                 }
             }
@@ -98,7 +102,7 @@ class SpeechChina(private val context: Context) :
 
     /**
      * This shares the instance lock with speak, so the maps are never read while speak is filling
-     * them.
+     * them. A dispatched callback leaves its map.
      */
     @Synchronized
     private fun runCallback(utteranceId: String, callbacks: HashMap<String, suspend () -> Unit>): Boolean {
@@ -106,7 +110,7 @@ class SpeechChina(private val context: Context) :
             // Each dispatch replaces job, so shutdown cancels only the most recently dispatched
             // callback.
             job = Job()
-            val callback = callbacks[utteranceId]
+            val callback = callbacks.remove(utteranceId)
             // Callbacks always run on the main thread, whatever thread the progress listener is
             // called on.
             CoroutineScope(Dispatchers.Main + job).launch {

@@ -9,6 +9,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.evnoro.binding.CalendarFragmentBinding;
 import nano.Weather$LMLiveCalendarEntity;
@@ -77,6 +83,25 @@ public class CalendarJobsTest {
 
         LocalDate next = today.withDayOfMonth(1).plusMonths(1);
         assertEquals(String.format("%d年 %02d月", next.getYear(), next.getMonthValue()), calendar.binding.dateText.getText().toString());
+    }
+
+    @Test
+    public void aNeighbouringMonthsWeekdayIsDrawnDarkOnTheLightPage() {
+        CrpCalendarFragment calendar = openCalendarTab();
+        View month = calendar.binding.calendarView.getChildAt(0);
+        List<Integer> colours = new ArrayList<>();
+        month.draw(new Canvas(Bitmap.createBitmap(month.getWidth(), month.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                colours.add(paint.getColor());
+            }
+        });
+
+        // Each cell draws its day, then its lunar text. The grid's weeks start on Sunday, so cell 40,
+        // the last row's Friday, always falls in the next month.
+        int cell = 40;
+        assertTrue(Color.red(colours.get(2 * cell)) < 0x80);
+        assertTrue(Color.red(colours.get(2 * cell + 1)) < 0x80);
     }
 
     @Test

@@ -109,7 +109,7 @@ public class CrpCusMonthView extends m_2 {
 
         mNormalOutCurrentMonthPaint = new Paint(mNormalInCurrentMonthPaint);
         // mOutCurrentMonthLunarCalendarPaint reads this colour, so it must be set first.
-        mNormalOutCurrentMonthPaint.setColor(context.getColor(R.color.cts_color_white_40));
+        mNormalOutCurrentMonthPaint.setColor(context.getColor(R.color.cts_color_black_40));
 
         //农历
         mInCurrentMonthLunarCalendarPaint = new Paint();
@@ -151,9 +151,9 @@ public class CrpCusMonthView extends m_2 {
         float height = mItemHeight - mTopTotalOffset - textHeight - lunarHeight - SystemInfo.b(getContext(), LUNAR_TOP_TO_DAY_BOTTOM);
         // Example: mItemHeight 150, mTopTotalOffset 30, text heights 40 and 27, and a gap of 12
         // give height 41; with a top gap of 6, mDayTopOffset is 30 + 20.5 + 6 = 56.5 and the lunar
-        // line starts at 96.5.
+        // line starts after the gap, at 108.5.
         mDayTopOffset = mTopTotalOffset + height / 2 + SystemInfo.b(getContext(), DAY_TOP_TO_BG_TOP);
-        mLunarCalendarTopOffset = mDayTopOffset + textHeight;
+        mLunarCalendarTopOffset = mDayTopOffset + textHeight + SystemInfo.b(getContext(), LUNAR_TOP_TO_DAY_BOTTOM);
     }
 
     @Override
