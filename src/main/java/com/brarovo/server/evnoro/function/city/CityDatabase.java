@@ -72,11 +72,14 @@ public class CityDatabase {
                     if (!databasePath.exists()) {
                         // First use: copy the bundled city database out of the assets
                         AssetManager assets = context.getAssets();
-                        InputStream open = assets.open("weather_city.db");
-                        FileOutputStream fileOutputStream = new FileOutputStream(databasePath);
-                        copyStream(open, fileOutputStream);
-                        open.close();
-                        fileOutputStream.close();
+                        try (InputStream open = assets.open("weather_city.db");
+                             FileOutputStream fileOutputStream = new FileOutputStream(databasePath)) {
+                            copyStream(open, fileOutputStream);
+                        } catch (IOException e) {
+                            // A partial copy is removed, so the next call copies again.
+                            databasePath.delete();
+                            throw e;
+                        }
                     }
                     // The helper name must match the copied file name, or the helper would open a
                     // new empty database instead of the copy.

@@ -112,7 +112,7 @@ public class CityManager {
             int repeated = -1;
             for (int i = 0; i < entries.size(); i++) {
                 CityEntry e = entries.get(i);
-                if (CityEntry.geocodeOf(e) == cityBean.getType()) {
+                if (TextUtils.equals(CityEntry.geocodeOf(e), cityBean.getType())) {
                     repeated = i;
                     break;
                 }
@@ -363,16 +363,18 @@ public class CityManager {
     }
 
     /**
-     * The entries list is serialised when the task runs, not when it is submitted, so changes made
-     * in between are included. commit() blocks the worker thread, not the caller.
+     * The entries list is copied when the task is submitted, so the worker never walks it while a
+     * caller changes it; the entries are serialised when the task runs, so changes to their fields
+     * made in between are included. commit() blocks the worker thread, not the caller.
      */
     public void saveToPrefs() {
+        final ArrayList snapshot = new ArrayList(entriesOf(this));
         executor.submit(new Runnable() {
             @Override
             public void run() {
                 synchronized (CityManager.class) {
                     Gson gson = new GsonBuilder().create();
-                    String json = gson.toJson(entriesOf(CityManager.this));
+                    String json = gson.toJson(snapshot);
                     prefsOf(CityManager.this).edit().putString("city_info", json).commit();
                 }
             }

@@ -51,7 +51,8 @@ class CrpCityManagerVM : ViewModel() {
 
     // Only queues the node; removeNodes() removes the queued nodes
     fun deleteItem(node: CityManager.CityEntry, position: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        // On the main thread, where removeNodes walks the same queue.
+        viewModelScope.launch {
             // Skips queuing while homeTitles has not been posted; position is read straight from
             // the list, so it must be in range.
             homeTitles.value?.get(position) ?: return@launch
@@ -105,7 +106,7 @@ class CrpCityManagerVM : ViewModel() {
         // LocationMode.Hight_Accuracy：高精度；
         // LocationMode. Battery_Saving：低功耗；
         // LocationMode. Device_Sensors：仅使用设备；
-        option.setLocationMode(LocationClientOption.LocationMode.Device_Sensors)
+        option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy)
         option.setOnceLocation(true) //可选，设置是否单次定位。默认是false
 
 

@@ -142,7 +142,7 @@ class CrpHomeViewModel : ViewModel(){
                 .apply {
                     openGps = true
                     setIsNeedAddress(true)
-                    locationMode = LocationClientOption.LocationMode.Device_Sensors
+                    locationMode = LocationClientOption.LocationMode.Hight_Accuracy
                     // Asks for a single fix instead of continuous updates.
                     setOnceLocation(true)
                     setIsNeedLocationPoiList(true)
