@@ -16,11 +16,10 @@ public class CalendarView extends FrameLayout {
         void onMonthChange(int year, int month);
     }
 
-    /** Selection callbacks: a(calendar) for a day out of range, b(calendar, isClick) for a selected day. */
-    public interface j_2 {
-        void a(Calendar calendar);
+    public interface OnCalendarSelectListener {
+        void onCalendarOutOfRange(Calendar calendar);
 
-        void b(Calendar calendar, boolean isClick);
+        void onCalendarSelect(Calendar calendar, boolean isClick);
     }
 
     private final GestureDetector swipes;
@@ -28,9 +27,9 @@ public class CalendarView extends FrameLayout {
     private int shownYear;
     private int shownMonth;
     private Calendar selected;
-    private m_2 monthView;
+    private MonthView monthView;
     private OnMonthChangeListener monthChangeListener;
-    private j_2 selectListener;
+    private OnCalendarSelectListener selectListener;
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -61,7 +60,7 @@ public class CalendarView extends FrameLayout {
 
     public void setMonthView(Class<?> monthViewClass) {
         try {
-            monthView = (m_2) monthViewClass.getConstructor(Context.class).newInstance(getContext());
+            monthView = (MonthView) monthViewClass.getConstructor(Context.class).newInstance(getContext());
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("month view " + monthViewClass + " needs a (Context) constructor", e);
         }
@@ -72,7 +71,7 @@ public class CalendarView extends FrameLayout {
     }
 
     /** Goes back to the current month, with today selected. */
-    public void m() {
+    public void scrollToCurrent() {
         LocalDate today = LocalDate.now();
         moveTo(today.getYear(), today.getMonthValue());
         selected = new Calendar(today, shownYear, shownMonth);
@@ -102,7 +101,7 @@ public class CalendarView extends FrameLayout {
     void select(Calendar calendar) {
         if (!calendar.isCurrentMonth()) {
             if (selectListener != null) {
-                selectListener.a(calendar);
+                selectListener.onCalendarOutOfRange(calendar);
             }
             return;
         }
@@ -112,7 +111,7 @@ public class CalendarView extends FrameLayout {
             monthView.invalidate();
         }
         if (selectListener != null) {
-            selectListener.b(calendar, true);
+            selectListener.onCalendarSelect(calendar, true);
         }
     }
 
@@ -144,7 +143,7 @@ public class CalendarView extends FrameLayout {
         monthChangeListener = listener;
     }
 
-    public void setOnCalendarSelectListener(j_2 listener) {
+    public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         selectListener = listener;
     }
 }

@@ -62,22 +62,22 @@ public class CrpCalendarFragment extends BaseBindingFragment<CrpCalendarViewMode
         // Cell height follows column width, so rows grow on wider screens.
         calendarView.setCalendarItemHeight((int) (itemWidth + topToDayBottom + pixelInDp));
         calendarView.setMonthView(CrpCusMonthView.class);
-        calendarView.m();
+        calendarView.scrollToCurrent();
 
         // Sets the title for the starting month; later months arrive through the listener below.
         updateMonthTitle(calendarView.getCurYear(), calendarView.getCurMonth());
 
         calendarView.setOnMonthChangeListener(this::updateMonthTitle);
-        calendarView.setOnCalendarSelectListener(new CalendarView.j_2() {
+        calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void b(Calendar calendar, boolean isClick) {
+            public void onCalendarSelect(Calendar calendar, boolean isClick) {
                 if (calendar != null) {
                     onCalendarSelected(calendar);
                 }
             }
 
             @Override
-            public void a(Calendar calendar) {
+            public void onCalendarOutOfRange(Calendar calendar) {
 
             }
         });

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 
 import com.haibin.calendarview.Calendar;
-import com.haibin.calendarview.m_2;
+import com.haibin.calendarview.MonthView;
 import com.brarovo.server.evnoro.R;
 import com.lbe.matrix.SystemInfo;
 
@@ -18,7 +18,7 @@ import com.lbe.matrix.SystemInfo;
  * referenced directly.
  */
 @Keep
-public class CrpCusMonthView extends m_2 {
+public class CrpCusMonthView extends MonthView {
 
     /**
      * Extra gap between the background top and the day text, added to the day offset in initPaint.

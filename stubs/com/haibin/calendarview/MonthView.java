@@ -12,7 +12,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class m_2 extends View {
+public abstract class MonthView extends View {
     static final int ROWS = 6;
     protected int mItemHeight;
     protected int mItemWidth;
@@ -20,7 +20,7 @@ public abstract class m_2 extends View {
     Calendar selected;
     CalendarView owner;
 
-    public m_2(Context context) {
+    public MonthView(Context context) {
         super(context);
     }
 
