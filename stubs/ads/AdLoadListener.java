@@ -2,7 +2,6 @@
 package ads;
 
 import com.lbe.uniads.AdReference;
-import com.lbe.uniads.a_2;
 
 public interface AdLoadListener<T> {
     default void onLoadSuccess(AdReference<T> ad) {
@@ -11,7 +10,7 @@ public interface AdLoadListener<T> {
     default void onLoadFailure() {
     }
 
-    default void onAdLoaded(a_2<T> ad) {
+    default void onAdLoaded(AdReference<T> ad) {
     }
 
     default void onAdFailed() {

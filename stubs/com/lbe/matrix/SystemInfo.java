@@ -16,12 +16,12 @@ public final class SystemInfo {
     }
 
     /** dp to pixels. */
-    public static int b(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
     }
 
     /** Screen width in pixels. */
-    public static int n(Context context) {
+    public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
@@ -29,10 +29,6 @@ public final class SystemInfo {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
         return network != null && network.isConnected();
-    }
-
-    public static boolean a(Context context) {
-        return isNetworkAvailable(context);
     }
 
     public static boolean isActivityAlive(Activity activity) {
@@ -43,34 +39,30 @@ public final class SystemInfo {
         return isActivityAlive(activity);
     }
 
-    public static boolean s(Activity activity) {
-        return isActivityAlive(activity);
-    }
-
     public static String getAndroidId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /** The advertising id. It comes from Google Play services, which this host doesn't have, so null. */
-    public static String g(Context context) {
+    public static String getAdvertisingId(Context context) {
         return null;
     }
 
     /** Pads the view's top by the status bar's height when it is drawn under the bar. */
-    public static void d(View view, boolean underStatusBar) {
+    public static void setStatusBarPadding(View view, boolean underStatusBar) {
         if (underStatusBar) {
-            c(view);
+            addStatusBarPadding(view);
         }
     }
 
-    public static void c(View view) {
+    public static void addStatusBarPadding(View view) {
         int id = view.getResources().getIdentifier("status_bar_height", "dimen", "android");
         int height = id == 0 ? 0 : view.getResources().getDimensionPixelSize(id);
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(), view.getPaddingBottom());
     }
 
     /** Dark status-bar icons on a light page when light is true. */
-    public static void t(Activity activity, boolean light) {
+    public static void setLightStatusBar(Activity activity, boolean light) {
         new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView())
                 .setAppearanceLightStatusBars(light);
     }

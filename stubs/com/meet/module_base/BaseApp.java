@@ -27,12 +27,8 @@ public abstract class BaseApp extends Application {
         return instance;
     }
 
-    public static Context getAppContext() {
-        return instance;
-    }
-
     /** The application, or null before it is created. */
-    public static Context w() {
+    public static Context getAppContext() {
         return instance;
     }
 

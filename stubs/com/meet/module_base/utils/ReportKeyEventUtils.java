@@ -15,10 +15,6 @@ public final class ReportKeyEventUtils {
     private ReportKeyEventUtils() {
     }
 
-    public static void h(String event, Context context) {
-        reportEvent(event, context);
-    }
-
     public static Object reportEvent(String event, Context context) {
         Log.i(TAG, "key event " + event + " from " + context.getPackageName());
         return event;

@@ -317,7 +317,7 @@ public class MeFragment extends BaseBindingFragment<DefaultViewModel, MeFragment
             stringBuffer.append(ChannelUtil.getChannel());
             stringBuffer.append("\n");
             stringBuffer.append("GoogleADID:");
-            stringBuffer.append(SystemInfo.g(context));
+            stringBuffer.append(SystemInfo.getAdvertisingId(context));
             stringBuffer.append("\n");
             stringBuffer.append("UserDimen:");
             stringBuffer.append(UserDimension.getDimension(context));

@@ -27,11 +27,11 @@ object PermissionsUtil {
         val flags = ssb.getSpanFlags(urlSpan)
         val url = urlSpan.url
         // The new span replaces the original one and keeps its URL, range and flags. Its color is
-        // resolved at draw time and is skipped while BaseApp.w() is null.
+        // resolved at draw time and is skipped while BaseApp.getAppContext() is null.
         val span = object : CURLSpan(url) {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                BaseApp.w()?.apply {
+                BaseApp.getAppContext()?.apply {
                     ds.color = resources.getColor(colorRes)
                     ds.isUnderlineText = underline
                 }

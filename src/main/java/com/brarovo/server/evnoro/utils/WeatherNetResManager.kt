@@ -20,7 +20,7 @@ object WeatherNetResManager {
 
     private val prefs: SharedPreferences
         get() {
-            return BaseApp.w().getSharedPreferences("weather_anim_file", Context.MODE_PRIVATE)
+            return BaseApp.getAppContext().getSharedPreferences("weather_anim_file", Context.MODE_PRIVATE)
         }
 
     private fun savePath(weatherAnimType: String, path: String) {

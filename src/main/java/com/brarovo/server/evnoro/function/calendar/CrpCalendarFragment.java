@@ -49,16 +49,16 @@ public class CrpCalendarFragment extends BaseBindingFragment<CrpCalendarViewMode
         }
 
         CalendarView calendarView = binding.calendarView;
-        float margin = SystemInfo.b(context, CrpCusMonthView.ITEM_MARGIN_HORIZONTAL);
+        float margin = SystemInfo.dpToPx(context, CrpCusMonthView.ITEM_MARGIN_HORIZONTAL);
         // Eight horizontal margins are taken from the screen width before it is split over seven
         // columns.
         float marginHorizontalTotal = margin * 4 * 2;
-        float topToDayBottom = SystemInfo.b(context, CrpCusMonthView.ITEM_MARGIN_TOP_IN_DP);
-        int screenWidth = SystemInfo.n(context);
+        float topToDayBottom = SystemInfo.dpToPx(context, CrpCusMonthView.ITEM_MARGIN_TOP_IN_DP);
+        int screenWidth = SystemInfo.getScreenWidth(context);
         // For example, screenWidth 1080 and margin 18 give 1080 - 144 = 936, so itemWidth is about
         // 133.7.
         float itemWidth = (screenWidth - marginHorizontalTotal) / 7;
-        float pixelInDp = SystemInfo.b(context, 6);
+        float pixelInDp = SystemInfo.dpToPx(context, 6);
         // Cell height follows column width, so rows grow on wider screens.
         calendarView.setCalendarItemHeight((int) (itemWidth + topToDayBottom + pixelInDp));
         calendarView.setMonthView(CrpCusMonthView.class);

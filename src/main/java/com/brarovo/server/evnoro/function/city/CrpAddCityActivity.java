@@ -77,7 +77,7 @@ public class CrpAddCityActivity extends CrpBaseActivity<CrpAddCityViewModel, Bas
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    SystemInfo.d(binding.rootLayout, true);
+    SystemInfo.setStatusBarPadding(binding.rootLayout, true);
     observeViewModel();
     bindClickListeners();
     setupAdapter();

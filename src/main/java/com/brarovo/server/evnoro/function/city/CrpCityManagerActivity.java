@@ -222,8 +222,8 @@ public class CrpCityManagerActivity extends CrpBaseActivity<CrpCityManagerVM, Ba
   }
 
   public final void setupViews() {
-    SystemInfo.d(binding.toolbar, true);
-    SystemInfo.t(this, true);
+    SystemInfo.setStatusBarPadding(binding.toolbar, true);
+    SystemInfo.setLightStatusBar(this, true);
     binding.cityRecyclerView.setAdapter(cityListAdapter);
   }
 

@@ -85,7 +85,7 @@ public class CrpWeatherDetailActivity extends CrpBaseActivity<CrpWeatherDetailsV
      * header.
      */
     private void applyResponse(Weather$DetailWeatherInfoResponse response) {
-        if (!SystemInfo.s(this)) {
+        if (!SystemInfo.isActivityAlive(this)) {
             return;
         }
         if (response.dayWeathers.length == 0) {
@@ -98,7 +98,7 @@ public class CrpWeatherDetailActivity extends CrpBaseActivity<CrpWeatherDetailsV
     }
 
     private void initViews() {
-        SystemInfo.t(this, true);
+        SystemInfo.setLightStatusBar(this, true);
         speech = new SpeechChina(this);
         speech.attachActivity(this);
 

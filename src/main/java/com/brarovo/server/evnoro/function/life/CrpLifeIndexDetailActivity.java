@@ -72,8 +72,8 @@ public class CrpLifeIndexDetailActivity extends CrpBaseActivity<CrpLifeIndexDeta
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SystemInfo.d(binding.topBar,true);
-        SystemInfo.t(this,true);
+        SystemInfo.setStatusBarPadding(binding.topBar,true);
+        SystemInfo.setLightStatusBar(this,true);
         setupRecycler();
         observeData();
         setupBackButton();
@@ -106,11 +106,11 @@ public class CrpLifeIndexDetailActivity extends CrpBaseActivity<CrpLifeIndexDeta
     }
 
     /**
-     * If SystemInfo.a is false, the error state is shown and no request is made. Otherwise the
+     * Without a network the error state is shown and no request is made. Otherwise the
      * loading state stays until the observer receives a response.
      */
     public final void loadData(){
-        if(!SystemInfo.a(this)){
+        if(!SystemInfo.isNetworkAvailable(this)){
             binding.stateView.showError();
             return;
         }
@@ -119,7 +119,7 @@ public class CrpLifeIndexDetailActivity extends CrpBaseActivity<CrpLifeIndexDeta
     }
 
     public final void addSuggestions(Weather$DayWeather weather){
-        if(!SystemInfo.s(this)){
+        if(!SystemInfo.isActivityAlive(this)){
             return;
         }
         // New rows are appended to the existing items list, and the whole list is handed to the

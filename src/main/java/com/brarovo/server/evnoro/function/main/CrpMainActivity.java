@@ -95,7 +95,7 @@ public class CrpMainActivity extends CrpBaseActivity<ProgressDialog,CrpMainBindi
     }
 
     public final void initAnalytics(){
-        ReportKeyEventUtils.h(String.valueOf(2),this);
+        ReportKeyEventUtils.reportEvent(String.valueOf(2),this);
         EventReporter.report("event_home_show");
     }
 

@@ -15,7 +15,7 @@ import app.evnoro.binding.CrpAdSetUpBinding;
 
 import app.ui.DefaultViewModel;
 
-import com.lbe.uniads.c_2;
+import com.lbe.uniads.UniAdsManager;
 
 import analytics.EventReporter;
 
@@ -47,7 +47,7 @@ public class CrpAdSetUpActivity extends CrpBaseActivity<DefaultViewModel, CrpAdS
         binding.backButton.setOnClickListener(this::onBackClicked);
 
         // This does more than draw the switch: every time the screen opens, the stored state is
-        // passed to c_2 and written back to the preference.
+        // passed to the ad manager and written back to the preference.
         updateSwitchState(allowRecommend);
 
         binding.switchContainer.setOnClickListener(this::onSwitchClicked);
@@ -82,19 +82,19 @@ public class CrpAdSetUpActivity extends CrpBaseActivity<DefaultViewModel, CrpAdS
     }
 
     /**
-     * c_2.b().d always gets the opposite of state. The field and the preference are set last,
-     * after the views. The parameter is a boxed Boolean, so passing null throws when it is
-     * unboxed.
+     * The ad manager gets state as its personalized-ads choice. The field and the preference are
+     * set last, after the views. The parameter is a boxed Boolean, so passing null throws when it
+     * is unboxed.
      */
     public final void updateSwitchState(Boolean state) {
         if (state) {
             binding.switchStatusText.setText(String.format(getString(R.string.ads_setting_enable), getString(R.string.ads_setting_on)));
             binding.switchIcon.setImageResource(R.mipmap.crp_ic_toggle_on);
-            c_2.b().d(false);
+            UniAdsManager.getInstance().setPersonalized(true);
         } else {
             binding.switchStatusText.setText(String.format(getString(R.string.ads_setting_enable), getString(R.string.ads_setting_off)));
             binding.switchIcon.setImageResource(R.mipmap.crp_ic_toggle_off);
-            c_2.b().d(true);
+            UniAdsManager.getInstance().setPersonalized(false);
         }
         allowRecommend = state;
         AppPreferences.prefs.putBoolean("is_show_allow_recommend_switch", state);

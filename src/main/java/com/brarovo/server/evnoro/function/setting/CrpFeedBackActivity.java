@@ -115,11 +115,11 @@ public class CrpFeedBackActivity extends CrpBaseActivity<LoginViewModel, BaseEdi
     }
 
     /**
-     * The unavailable toast and the exit happen only when SystemInfo.s(this) is true. Otherwise
-     * the form stays open and no message is shown.
+     * The unavailable toast and the exit happen only while this activity is alive. Otherwise the
+     * form stays open and no message is shown.
      */
     public final void showUnavailableAndExit() {
-        if (!SystemInfo.s(this)) {
+        if (!SystemInfo.isActivityAlive(this)) {
             return;
         }
         Toast.makeText(this, R.string.crp_unavailable, Toast.LENGTH_SHORT).show();

@@ -14,9 +14,9 @@ import com.brarovo.server.evnoro.R;
 import com.brarovo.server.evnoro.base.CrpBaseActivity;
 import com.brarovo.server.evnoro.function.webview.JGNewsWebActivity;
 import com.brarovo.server.evnoro.utils.DeviceModelUtils;
-import com.lbe.attribute.b_2;
+import com.lbe.attribute.AttributionManager;
 import com.lbe.matrix.SystemInfo;
-import com.lbe.matrix.c_2;
+import com.lbe.matrix.UserDimension;
 import com.lbe.policy.PolicyManager;
 import com.meet.module_base.BaseApp;
 import com.meet.module_base.ChannelUtil;
@@ -56,7 +56,7 @@ public class CrpSettingActivity extends CrpBaseActivity<DefaultViewModel, CrpSet
     }
 
     public void initViews() {
-        SystemInfo.c(binding.titleBar.getRoot());
+        SystemInfo.addStatusBarPadding(binding.titleBar.getRoot());
         binding.titleBar.titleText.setText(R.string.setting);
         binding.titleBar.iconView.setOnClickListener(this::onBackClicked);
         binding.privacyPolicyItem.setOnClickListener(this::onPrivacyPolicyClicked);
@@ -157,8 +157,8 @@ public class CrpSettingActivity extends CrpBaseActivity<DefaultViewModel, CrpSet
             int versionCode = 1;
             builder.append("VersionCode:").append(versionCode).append("\n");
             builder.append("Channel:").append(ChannelUtil.getChannel()).append("\n");
-            builder.append("GoogleADID:").append(SystemInfo.g(context)).append("\n");
-            builder.append("UserDimen:").append(c_2.c(context)).append("\n");
+            builder.append("GoogleADID:").append(SystemInfo.getAdvertisingId(context)).append("\n");
+            builder.append("UserDimen:").append(UserDimension.getDimension(context)).append("\n");
             builder.append("AndroidID:").append(SystemInfo.getAndroidId(context)).append("\n");
             builder.append("Build.MANUFACTURER:").append(Build.MANUFACTURER).append("\n");
             builder.append("Build.MODEL:").append(Build.MODEL).append("\n");
@@ -169,13 +169,13 @@ public class CrpSettingActivity extends CrpBaseActivity<DefaultViewModel, CrpSet
             // A missing key reads as true for both flags.
             builder.append("Re:").append(PreferenceStore.getInstance(BaseApp.getInstance()).getPreferences().getBoolean("key_is_verify", true)) .append("\n");
             builder.append("pause_lazarus:").append(PreferenceStore.getInstance(BaseApp.getInstance()).getPreferences().getBoolean("key_pause_lazarus", true)) .append("\n");
-            b_2.a_2 attributionInfo = b_2.a(context);
+            AttributionManager.AttributionInfo attributionInfo = AttributionManager.getAttribution(context);
 
             // With no attribution info, only the source line is written, with the value "null".
             if (attributionInfo != null) {
-                builder.append("Attribution media source:").append(attributionInfo.a).append("\n");
-                builder.append("Attribution media adSiteId:").append(attributionInfo.d).append("\n");
-                builder.append("Attribution media adCampaignId:").append(attributionInfo.f).append("\n");
+                builder.append("Attribution media source:").append(attributionInfo.mediaSource).append("\n");
+                builder.append("Attribution media adSiteId:").append(attributionInfo.adSiteId).append("\n");
+                builder.append("Attribution media adCampaignId:").append(attributionInfo.adCampaignId).append("\n");
             } else {
                 builder.append("Attribution media source:").append("null").append("\n");
             }

@@ -92,8 +92,8 @@ public class CrpShareActivity extends CrpBaseActivity<DefaultViewModel, AirSumma
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SystemInfo.t(this, true);
-        SystemInfo.d(binding.backButton, true);
+        SystemInfo.setLightStatusBar(this, true);
+        SystemInfo.setStatusBarPadding(binding.backButton, true);
         loadWeatherFromIntent();
         setClickListeners();
         Analytics.getInstance(this).track("event_share_weather_page_show");
@@ -128,9 +128,9 @@ public class CrpShareActivity extends CrpBaseActivity<DefaultViewModel, AirSumma
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                // The callback is dropped when SystemInfo.s returns false or the write failed. A
+                // The callback is dropped when the activity is gone or the write failed. A
                 // failed write frees the buttons for another tap.
-                if (!SystemInfo.s(CrpShareActivity.this)) {
+                if (!SystemInfo.isActivityAlive(CrpShareActivity.this)) {
                     return;
                 }
                 if (!success) {

@@ -11,7 +11,8 @@ import androidx.annotation.Nullable;
 import com.brarovo.server.evnoro.R;
 import com.brarovo.server.evnoro.base.CrpBaseActivity;
 import com.brarovo.server.evnoro.utils.PermissionsUtil;
-import com.lbe.attribute.b_2;
+import com.lbe.attribute.AttributionManager;
+import com.lbe.matrix.UserDimension;
 import com.lbe.policy.PolicyManager;
 import com.meet.module_base.BaseApp;
 import com.meet.module_base.utils.ReportKeyEventUtils;
@@ -84,10 +85,10 @@ public class CrpPrivacyGuideActivity extends CrpBaseActivity<DefaultViewModel, A
             public void onClick(View v) {
                 EventReporter.report("policy_dialog_confirm");
 
-                // Which reporting call runs depends on whether b_2.a returns a value. Both report
+                // Which reporting call runs depends on whether an attribution is known. Both report
                 // 1.
-                if (b_2.a(CrpPrivacyGuideActivity.this) != null) {
-                    ReportKeyEventUtils.h(String.valueOf(1), CrpPrivacyGuideActivity.this);
+                if (AttributionManager.getAttribution(CrpPrivacyGuideActivity.this) != null) {
+                    ReportKeyEventUtils.reportEvent(String.valueOf(1), CrpPrivacyGuideActivity.this);
                 } else {
                     ReportKeyEventUtils.a.i(1);
                 }
@@ -95,8 +96,8 @@ public class CrpPrivacyGuideActivity extends CrpBaseActivity<DefaultViewModel, A
                 // PrivacyHelper.shouldShowGuide on create and would otherwise send the user
                 // straight back here.
                 PrivacyHelper.instance
-                        .accept(BaseApp.w());
-                com.lbe.matrix.c_2.l(BaseApp.w(), true);
+                        .accept(BaseApp.getAppContext());
+                UserDimension.setAgreed(BaseApp.getAppContext(), true);
                 PolicyManager.get().updateNow(null);
 
                 CrpPrivacyGuideActivity.this.launchSplashAndFinish();

@@ -13,7 +13,9 @@ import com.brarovo.server.evnoro.R;
 import com.brarovo.server.evnoro.base.CrpBaseActivity;
 import com.brarovo.server.evnoro.function.main.CrpMainActivity;
 import com.lbe.matrix.SystemInfo;
+import com.lbe.uniads.AdReference;
 import com.lbe.uniads.UniAds;
+import com.lbe.uniads.UniAdsManager;
 
 import analytics.EventReporter;
 
@@ -91,7 +93,7 @@ public class CrpSplashActivity extends CrpBaseActivity<DefaultViewModel, AirLege
             finish();
             return;
         }
-        SystemInfo.d(binding.iconView, true);
+        SystemInfo.setStatusBarPadding(binding.iconView, true);
     }
 
     public final boolean shouldShowPrivacyGuide() {
@@ -100,14 +102,14 @@ public class CrpSplashActivity extends CrpBaseActivity<DefaultViewModel, AirLege
 
     public final void loadSplashAd() {
         if (AdConfigReader.isEnabled("splash_express")) {
-            AdLoader<AdContent> adtLoader = com.lbe.uniads.c_2.b().a("splash_express");
-            if (adtLoader != null) {
+            AdLoader<AdContent> adLoader = UniAdsManager.getInstance().createLoader("splash_express");
+            if (adLoader != null) {
                 // A loader that is already loaded gets the listener too, so its ad still arrives.
-                adtLoader.setLoadListener(this);
-                adtLoader.setEventListener(this);
+                adLoader.setLoadListener(this);
+                adLoader.setEventListener(this);
                 // 10 * 1000 ms, i.e. a ten-second ad timeout.
-                adtLoader.setTimeout(10 * 1000);
-                adtLoader.load();
+                adLoader.setTimeout(10 * 1000);
+                adLoader.load();
             } else {
                 jumpAfterDelay(true);
             }
@@ -117,27 +119,27 @@ public class CrpSplashActivity extends CrpBaseActivity<DefaultViewModel, AirLege
     }
 
     @Override
-    public void onAdLoaded(com.lbe.uniads.a_2<AdContent> adtReference) {
-        AdContent adtContent;
-        if (adtReference == null) {
+    public void onAdLoaded(AdReference<AdContent> adReference) {
+        AdContent adContent;
+        if (adReference == null) {
             jumpAfterDelay(true);
             return;
         }
 
-        adtContent = adtReference.get();
-        if (adtContent == null) {
+        adContent = adReference.get();
+        if (adContent == null) {
             jumpAfterDelay(true);
             return;
         }
 
-        View contentView = adtContent.getView();
+        View contentView = adContent.getView();
         if (contentView == null) {
             jumpAfterDelay(true);
             return;
         }
 
         // Once the ad view is shown, no fallback jump is scheduled from this method.
-        adtContent.setEventListener(this);
+        adContent.setEventListener(this);
         binding.container.removeAllViews();
         // -1 is MATCH_PARENT, so the ad fills the container in both directions.
         binding.container.addView(contentView, -1, -1);
@@ -149,7 +151,7 @@ public class CrpSplashActivity extends CrpBaseActivity<DefaultViewModel, AirLege
     }
 
     public final void jumpToMain() {
-        if (!SystemInfo.s(this)) {
+        if (!SystemInfo.isActivityAlive(this)) {
             return;
         }
         CrpMainActivity.launch(this);

@@ -68,7 +68,7 @@ public class JGNewsWebActivity extends CrpBaseActivity<DefaultViewModel, NewsWeb
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SystemInfo.t(this, true);
+        SystemInfo.setLightStatusBar(this, true);
         String url = this.getIntent().getStringExtra("url");
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override

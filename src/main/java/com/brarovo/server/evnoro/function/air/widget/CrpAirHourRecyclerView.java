@@ -32,7 +32,7 @@ public class CrpAirHourRecyclerView extends RecyclerView {
         setFocusableInTouchMode(false);
         setAdapter(adapter);
 
-        int spacing = SystemInfo.b(getContext(), 8);
+        int spacing = SystemInfo.dpToPx(getContext(), 8);
         // Spacing goes on all four sides of each item, so neighbouring items end up twice the
         // spacing apart.
         addItemDecoration(new RecyclerView.ItemDecoration() {

@@ -61,11 +61,11 @@ public class CrpCusMonthView extends MonthView {
     }
 
     private void initOffset(Context context) {
-        mTopTotalOffset = SystemInfo.b(context, ITEM_MARGIN_TOP_IN_DP);
+        mTopTotalOffset = SystemInfo.dpToPx(context, ITEM_MARGIN_TOP_IN_DP);
         // Half the margin goes on each side, so two adjacent backgrounds are one full margin
         // apart.
-        mHorizontalOffset = SystemInfo.b(context, ITEM_MARGIN_HORIZONTAL) / 2;
-        mRound = SystemInfo.b(context, 4);
+        mHorizontalOffset = SystemInfo.dpToPx(context, ITEM_MARGIN_HORIZONTAL) / 2;
+        mRound = SystemInfo.dpToPx(context, 4);
     }
 
     /**
@@ -82,7 +82,7 @@ public class CrpCusMonthView extends MonthView {
         // colour, and later changes to the source do not carry over.
         mSelectOtherPaint = new Paint(mSelectedBgPaint);
         mSelectOtherPaint.setStyle(Paint.Style.STROKE);
-        mSelectOtherPaint.setStrokeWidth(SystemInfo.b(context, 1));
+        mSelectOtherPaint.setStrokeWidth(SystemInfo.dpToPx(context, 1));
 
         mCurrentUnSelectBg = new Paint(mSelectedBgPaint);
         mCurrentUnSelectBg.setColor(Color.parseColor("#33FF7171"));
@@ -90,7 +90,7 @@ public class CrpCusMonthView extends MonthView {
 
         //周末颜色
         mWeekendInCurrentMonthPaint = new Paint();
-        mWeekendInCurrentMonthPaint.setTextSize(SystemInfo.b(context, DAY_TEXT_SIZE_IN_SP));
+        mWeekendInCurrentMonthPaint.setTextSize(SystemInfo.dpToPx(context, DAY_TEXT_SIZE_IN_SP));
         setMediumPaint(mWeekendInCurrentMonthPaint);
         mWeekendInCurrentMonthPaint.setColor(Color.parseColor("#FFF94847"));
         mWeekendInCurrentMonthPaint.setAntiAlias(true);
@@ -114,14 +114,14 @@ public class CrpCusMonthView extends MonthView {
         //农历
         mInCurrentMonthLunarCalendarPaint = new Paint();
         mInCurrentMonthLunarCalendarPaint.setColor(context.getColor(R.color.cts_color_black_60));
-        mInCurrentMonthLunarCalendarPaint.setTextSize(SystemInfo.b(context, LUNAR_CALENDAR_SIZE_IN_SP));
+        mInCurrentMonthLunarCalendarPaint.setTextSize(SystemInfo.dpToPx(context, LUNAR_CALENDAR_SIZE_IN_SP));
         mInCurrentMonthLunarCalendarPaint.setAntiAlias(true);
 
         mOutCurrentMonthLunarCalendarPaint = new Paint(mInCurrentMonthLunarCalendarPaint);
         mOutCurrentMonthLunarCalendarPaint.setColor(mNormalOutCurrentMonthPaint.getColor());
 
         m24SolarTermsInCurrentPaint = new Paint();
-        m24SolarTermsInCurrentPaint.setTextSize(SystemInfo.b(context, LUNAR_CALENDAR_SIZE_IN_SP));
+        m24SolarTermsInCurrentPaint.setTextSize(SystemInfo.dpToPx(context, LUNAR_CALENDAR_SIZE_IN_SP));
         m24SolarTermsInCurrentPaint.setColor(Color.parseColor("#FF1AB04C"));
         m24SolarTermsInCurrentPaint.setAntiAlias(true);
 
@@ -148,12 +148,12 @@ public class CrpCusMonthView extends MonthView {
 
         // Vertical space left after the top offset, both text lines and the gap between them; half
         // of it goes above the day text.
-        float height = mItemHeight - mTopTotalOffset - textHeight - lunarHeight - SystemInfo.b(getContext(), LUNAR_TOP_TO_DAY_BOTTOM);
+        float height = mItemHeight - mTopTotalOffset - textHeight - lunarHeight - SystemInfo.dpToPx(getContext(), LUNAR_TOP_TO_DAY_BOTTOM);
         // Example: mItemHeight 150, mTopTotalOffset 30, text heights 40 and 27, and a gap of 12
         // give height 41; with a top gap of 6, mDayTopOffset is 30 + 20.5 + 6 = 56.5 and the lunar
         // line starts after the gap, at 108.5.
-        mDayTopOffset = mTopTotalOffset + height / 2 + SystemInfo.b(getContext(), DAY_TOP_TO_BG_TOP);
-        mLunarCalendarTopOffset = mDayTopOffset + textHeight + SystemInfo.b(getContext(), LUNAR_TOP_TO_DAY_BOTTOM);
+        mDayTopOffset = mTopTotalOffset + height / 2 + SystemInfo.dpToPx(getContext(), DAY_TOP_TO_BG_TOP);
+        mLunarCalendarTopOffset = mDayTopOffset + textHeight + SystemInfo.dpToPx(getContext(), LUNAR_TOP_TO_DAY_BOTTOM);
     }
 
     @Override
