@@ -49,12 +49,23 @@ public final class AppTestSupport {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+        Application earlierApp = manager.app;
         manager.app = app();
         manager.entries.clear();
         manager.titleLocations.clear();
         manager.listeners.clear();
         manager.loaded = false;
         manager.selectedIndex.set(-1);
+        // A save that an earlier test's weather refresh queued before the reset writes the old
+        // list into the new test's preferences; it runs now and that list is wiped.
+        try {
+            manager.executor.submit(() -> { }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        if (earlierApp != app()) {
+            app().getSharedPreferences("weather", 0).edit().clear().commit();
+        }
         CityDatabase.dbHelper = null;
         ClickThrottle.lastClickTime = 0;
         MeFragment.instance = null;
