@@ -23,6 +23,8 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.brarovo.server.evnoro.R;
+
 /**
  * Dialog fragment that inflates a data-binding layout, spans the full window width and removes
  * itself before being shown again.
@@ -51,7 +53,7 @@ public abstract class BaseBindingDialogFragment<T extends ViewModel, S extends V
         // setStyle has to run before onCreateDialog, which builds the dialog from this style.
         super.onCreate(savedInstanceState);
         // dialog theme style resource
-        setStyle(STYLE_NORMAL, 2131887110);
+        setStyle(STYLE_NORMAL, R.style.CrpDialogStyle);
     }
 
     @NonNull

@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarovo.server.evnoro.R;
+
 /**
  * The only expression applied is the touch feed on dayContainer; there are no variables and no
  * observed fields.
@@ -26,26 +28,26 @@ public class ActivityCalendarBinding extends ActivityCalendarBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296515, 2);
-        sViewsWithIds.put(2131296517, 3);
-        sViewsWithIds.put(2131296594, 4);
-        sViewsWithIds.put(2131297020, 5);
-        sViewsWithIds.put(2131297015, 6);
-        sViewsWithIds.put(2131296619, 7);
-        sViewsWithIds.put(2131296418, 8);
-        sViewsWithIds.put(2131296590, 9);
-        sViewsWithIds.put(2131296971, 10);
-        sViewsWithIds.put(2131297028, 11);
-        sViewsWithIds.put(2131296605, 12);
-        sViewsWithIds.put(2131297027, 13);
-        sViewsWithIds.put(2131296419, 14);
-        sViewsWithIds.put(2131296979, 15);
-        sViewsWithIds.put(2131296596, 16);
-        sViewsWithIds.put(2131296806, 17);
-        sViewsWithIds.put(2131296635, 18);
-        sViewsWithIds.put(2131296822, 19);
-        sViewsWithIds.put(2131296422, 20);
-        sViewsWithIds.put(2131297026, 21);
+        sViewsWithIds.put(R.id.frame_day, 2);
+        sViewsWithIds.put(R.id.divider_line, 3);
+        sViewsWithIds.put(R.id.iv_decor_top, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.tv_location, 6);
+        sViewsWithIds.put(R.id.line_view, 7);
+        sViewsWithIds.put(R.id.card_header, 8);
+        sViewsWithIds.put(R.id.iv_background, 9);
+        sViewsWithIds.put(R.id.tv_date, 10);
+        sViewsWithIds.put(R.id.tv_weather, 11);
+        sViewsWithIds.put(R.id.iv_weather, 12);
+        sViewsWithIds.put(R.id.tv_temperature, 13);
+        sViewsWithIds.put(R.id.card_content, 14);
+        sViewsWithIds.put(R.id.tv_detail_title, 15);
+        sViewsWithIds.put(R.id.iv_decor_bottom, 16);
+        sViewsWithIds.put(R.id.rv_life_index, 17);
+        sViewsWithIds.put(R.id.layout_refresh, 18);
+        sViewsWithIds.put(R.id.rv_days, 19);
+        sViewsWithIds.put(R.id.card_footer, 20);
+        sViewsWithIds.put(R.id.tv_history, 21);
     }
 
     @NonNull

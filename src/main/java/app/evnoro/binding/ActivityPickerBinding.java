@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarovo.server.evnoro.R;
+
 /**
  * The only expression applied is the touch feed on dayContainer; there are no variables and no
  * observed fields.
@@ -26,21 +28,21 @@ public class ActivityPickerBinding extends WeatherDetailBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296517, 2);
-        sViewsWithIds.put(2131296589, 3);
-        sViewsWithIds.put(2131297020, 4);
-        sViewsWithIds.put(2131297008, 5);
-        sViewsWithIds.put(2131296619, 6);
-        sViewsWithIds.put(2131296382, 7);
-        sViewsWithIds.put(2131296971, 8);
-        sViewsWithIds.put(2131296605, 9);
-        sViewsWithIds.put(2131297027, 10);
-        sViewsWithIds.put(2131297028, 11);
-        sViewsWithIds.put(2131296419, 12);
-        sViewsWithIds.put(2131296979, 13);
-        sViewsWithIds.put(2131296806, 14);
-        sViewsWithIds.put(2131296544, 15);
-        sViewsWithIds.put(2131296822, 16);
+        sViewsWithIds.put(R.id.divider_line, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_subtitle, 5);
+        sViewsWithIds.put(R.id.line_view, 6);
+        sViewsWithIds.put(R.id.btn_share, 7);
+        sViewsWithIds.put(R.id.tv_date, 8);
+        sViewsWithIds.put(R.id.iv_weather, 9);
+        sViewsWithIds.put(R.id.tv_temperature, 10);
+        sViewsWithIds.put(R.id.tv_weather, 11);
+        sViewsWithIds.put(R.id.card_content, 12);
+        sViewsWithIds.put(R.id.tv_detail_title, 13);
+        sViewsWithIds.put(R.id.rv_life_index, 14);
+        sViewsWithIds.put(R.id.btn_speech, 15);
+        sViewsWithIds.put(R.id.rv_days, 16);
     }
 
     @NonNull

@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.haibin.calendarview.CalendarView;
+import com.brarovo.server.evnoro.R;
 import com.brarovo.server.evnoro.function.calendar.CrpCalendarViewModel;
 import com.brarovo.server.evnoro.widget.MediumBoldTextView;
 
@@ -28,12 +29,12 @@ public class CalendarFragmentBinding extends CalendarBinding {
     static {
         // Maps each view id to its slot in the bindings array; slots 6 to 11 hold views that are
         // only looked up by id and carry no expressions.
-        sViewsWithIds.put(2131297020, 6);
-        sViewsWithIds.put(2131296395, 7);
-        sViewsWithIds.put(2131297047, 8);
-        sViewsWithIds.put(2131296974, 9);
-        sViewsWithIds.put(2131296972, 10);
-        sViewsWithIds.put(2131296510, 11);
+        sViewsWithIds.put(R.id.tv_title, 6);
+        sViewsWithIds.put(R.id.calendarView, 7);
+        sViewsWithIds.put(R.id.view_root, 8);
+        sViewsWithIds.put(R.id.tv_lunar, 9);
+        sViewsWithIds.put(R.id.tv_date_month, 10);
+        sViewsWithIds.put(R.id.frame_calendar, 11);
     }
 
     @NonNull
@@ -218,7 +219,7 @@ public class CalendarFragmentBinding extends CalendarBinding {
 
 
             // read viewModel.calendarDetail.getValue() == null ? View.GONE : View.VISIBLE
-                viewModelDataViewGONEViewVISIBLE = ((viewModelDataNull) ? ((int) 8) : ((int) 0));
+                viewModelDataViewGONEViewVISIBLE = ((viewModelDataNull) ? (View.GONE) : (View.VISIBLE));
         }
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarovo.server.evnoro.R;
 import com.brarovo.server.evnoro.widget.MediumBoldTextView;
 
 /**
@@ -46,6 +47,6 @@ public abstract class DialogHeaderBinding extends ViewDataBinding {
     public static DialogHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent ) {
         // Passes no parent and attachToParent false, so the caller must add the returned root to a
         // view hierarchy itself.
-        return (DialogHeaderBinding) ViewDataBinding.inflateInternal(inflater, 2131492909, null, false, bindingComponent);
+        return (DialogHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.crp_adapter_air_main_aqi_item, null, false, bindingComponent);
     }
 }

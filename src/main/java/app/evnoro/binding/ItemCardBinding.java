@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarovo.server.evnoro.R;
+
 /**
  * This binding has no variables or expressions; it only resolves the root and four views mapped by
  * id.
@@ -24,10 +26,10 @@ public class ItemCardBinding extends AirLegendBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296599, 1);
-        sViewsWithIds.put(2131297011, 2);
-        sViewsWithIds.put(2131297010, 3);
-        sViewsWithIds.put(2131296638, 4);
+        sViewsWithIds.put(R.id.iv_splash_logo, 1);
+        sViewsWithIds.put(R.id.tv_splash_second, 2);
+        sViewsWithIds.put(R.id.tv_splash_first, 3);
+        sViewsWithIds.put(R.id.ll_ad_container, 4);
     }
 
     @NonNull

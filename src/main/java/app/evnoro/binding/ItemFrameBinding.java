@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarovo.server.evnoro.R;
+
 /**
  * This binding has no variables or expressions; it only resolves the root and two views mapped by
  * id.
@@ -23,8 +25,8 @@ public class ItemFrameBinding extends ItemTitleBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296985, 1);
-        sViewsWithIds.put(2131297019, 2);
+        sViewsWithIds.put(R.id.tv_frame_title, 1);
+        sViewsWithIds.put(R.id.tv_secondary, 2);
     }
 
     @NonNull

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarovo.server.evnoro.R;
 import com.brarovo.server.evnoro.widget.MediumBoldTextView;
 
 /**
@@ -24,9 +25,9 @@ public class ItemHeaderBinding extends DialogHeaderBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131297019, 1);
-        sViewsWithIds.put(2131296990, 2);
-        sViewsWithIds.put(2131296965, 3);
+        sViewsWithIds.put(R.id.tv_secondary, 1);
+        sViewsWithIds.put(R.id.tv_aqi_center, 2);
+        sViewsWithIds.put(R.id.tv_aqi_start, 3);
     }
 
     @NonNull

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarovo.server.evnoro.R;
+
 /**
  * This binding has no variables or expressions; it only resolves the root and two views mapped by
  * id.
@@ -22,8 +24,8 @@ public class ItemImageTextBinding extends AirSummaryBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296589, 1);
-        sViewsWithIds.put(2131297020, 2);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
     }
 
     @NonNull

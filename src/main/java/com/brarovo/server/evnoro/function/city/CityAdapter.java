@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.brarovo.server.evnoro.R;
 import com.brarovo.server.evnoro.function.city.bean.CrpHomeTitleLocationBean;
 import com.brarovo.server.evnoro.utils.AqiManager;
 
@@ -21,11 +22,11 @@ public class CityAdapter extends BaseQuickAdapter<CityManager.CityEntry, BaseVie
     public List<CrpHomeTitleLocationBean> titles;
 
     public CityAdapter() {
-        super(2131492926);
+        super(R.layout.crp_item_city_manager);
         titles = new ArrayList<>();
         editMode = false;
         // The same view is hidden outside edit mode, so its clicks only arrive while editing.
-        addChildClickViewIds(2131296592);
+        addChildClickViewIds(R.id.remove_btn);
     }
 
     public void setTitles(List<CrpHomeTitleLocationBean> title) {
@@ -35,18 +36,18 @@ public class CityAdapter extends BaseQuickAdapter<CityManager.CityEntry, BaseVie
     @Override
     public void convert(@NonNull BaseViewHolder viewHolder, CityManager.CityEntry cityEntry) {
         String str = cityEntry.getMinTemp() + "-" + cityEntry.getMaxTemp() + "°";
-        viewHolder.setText(2131297016, str);
+        viewHolder.setText(R.id.tv_city_temperature, str);
         // Matching is by identity. A row not found in the data shows no provider name.
         int index = getData().indexOf(cityEntry);
         if (index > -1) {
             String providerName = titles.get(index).getProvider().name();
-            viewHolder.setText(2131296988, providerName);
+            viewHolder.setText(R.id.tv_city_name, providerName);
         }
-        viewHolder.setImageResource(2131296593, AqiManager.getInstance().getIcon(cityEntry.getGeocode()).getIconRes());
+        viewHolder.setImageResource(R.id.iv_city_weather, AqiManager.getInstance().getIcon(cityEntry.getGeocode()).getIconRes());
         if (editMode) {
-            viewHolder.setGone(2131296592, false);
+            viewHolder.setGone(R.id.remove_btn, false);
         } else {
-            viewHolder.setGone(2131296592, true);
+            viewHolder.setGone(R.id.remove_btn, true);
         }
     }
 

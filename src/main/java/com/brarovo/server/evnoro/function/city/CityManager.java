@@ -1,6 +1,7 @@
 package com.brarovo.server.evnoro.function.city;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -336,7 +337,7 @@ public class CityManager {
     }
 
     public final SharedPreferences getPrefs() {
-        return app.getSharedPreferences("weather", 0);
+        return app.getSharedPreferences("weather", Context.MODE_PRIVATE);
     }
 
     public ArrayList<CityEntry> getEntries() {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.evnoro.binding.WeatherDetailBinding;
 
+import com.brarovo.server.evnoro.R;
 import com.brarovo.server.evnoro.base.CrpBaseActivity;
 import com.brarovo.server.evnoro.function.city.bean.CrpHomeTitleLocationBean;
 import com.brarovo.server.evnoro.function.share.CrpShareActivity;
@@ -49,7 +50,7 @@ public class CrpWeatherDetailActivity extends CrpBaseActivity<CrpWeatherDetailsV
 
     @Override
     public int getLayoutRes() {
-        return 2131492908;
+        return R.layout.crp_activity_weather_details;
     }
 
     @Override

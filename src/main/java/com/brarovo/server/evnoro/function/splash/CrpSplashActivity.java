@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -141,8 +142,8 @@ public class CrpSplashActivity extends CrpBaseActivity<DefaultViewModel, AirLege
         // Once the ad view is shown, no fallback jump is scheduled from this method.
         adContent.setEventListener(this);
         binding.container.removeAllViews();
-        // -1 is MATCH_PARENT, so the ad fills the container in both directions.
-        binding.container.addView(contentView, -1, -1);
+        // The ad fills the container in both directions.
+        binding.container.addView(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

@@ -32,9 +32,8 @@ public class CrpPollutantItemView extends LinearLayoutCompat {
 
     public final void readAttributes(Context context, AttributeSet attrs) {
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CrpPollutantItemView);
-        // Index 0 of the CrpPollutantItemView styleable; an absent or empty title keeps the
-        // layout's own text.
-        String titleText = attributes.getString(0);
+        // An absent or empty title keeps the layout's own text.
+        String titleText = attributes.getString(R.styleable.CrpPollutantItemView_pollutantTitle);
         if (!TextUtils.isEmpty(titleText)) {
             binding.title.setText(titleText);
         }
