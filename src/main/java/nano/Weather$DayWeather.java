@@ -87,16 +87,16 @@ public final class Weather$DayWeather extends ParcelableMessageNano {
             output.writeMessage(4, this.airRealTimeAqi);
         }
         if (this.airQualities != null && this.airQualities.length > 0) {
-            for (int i2 = 0; i2 < this.airQualities.length; i2++) {
-                MessageNano element = this.airQualities[i2];
+            for (int i = 0; i < this.airQualities.length; i++) {
+                MessageNano element = this.airQualities[i];
                 if (element != null) {
                     output.writeMessage(5, element);
                 }
             }
         }
         if (this.liveSuggestions != null && this.liveSuggestions.length > 0) {
-            for (int i3 = 0; i3 < this.liveSuggestions.length; i3++) {
-                MessageNano element = this.liveSuggestions[i3];
+            for (int i = 0; i < this.liveSuggestions.length; i++) {
+                MessageNano element = this.liveSuggestions[i];
                 if (element != null) {
                     output.writeMessage(6, element);
                 }
@@ -128,8 +128,8 @@ public final class Weather$DayWeather extends ParcelableMessageNano {
             size += CodedOutputByteBufferNano.computeMessageSize(4, this.airRealTimeAqi);
         }
         if (this.airQualities != null && this.airQualities.length > 0) {
-            for (int i2 = 0; i2 < this.airQualities.length; i2++) {
-                MessageNano element = this.airQualities[i2];
+            for (int i = 0; i < this.airQualities.length; i++) {
+                MessageNano element = this.airQualities[i];
                 if (element != null) {
                     size += CodedOutputByteBufferNano.computeMessageSize(5, element);
                 }
@@ -200,35 +200,35 @@ public final class Weather$DayWeather extends ParcelableMessageNano {
             } else if (tag == 42) {
                 int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 42);
                 int i = this.airQualities == null ? 0 : this.airQualities.length;
-                Weather$LMAirQualityEntity[] newArray2 = new Weather$LMAirQualityEntity[(i + arrayLength)];
+                Weather$LMAirQualityEntity[] newArray = new Weather$LMAirQualityEntity[(i + arrayLength)];
                 if (i != 0) {
-                    System.arraycopy(this.airQualities, 0, newArray2, 0, i);
+                    System.arraycopy(this.airQualities, 0, newArray, 0, i);
                 }
-                while (i < newArray2.length - 1) {
-                    newArray2[i] = new Weather$LMAirQualityEntity();
-                    input.readMessage(newArray2[i]);
+                while (i < newArray.length - 1) {
+                    newArray[i] = new Weather$LMAirQualityEntity();
+                    input.readMessage(newArray[i]);
                     input.readTag();
                     i++;
                 }
-                newArray2[i] = new Weather$LMAirQualityEntity();
-                input.readMessage(newArray2[i]);
-                this.airQualities = newArray2;
+                newArray[i] = new Weather$LMAirQualityEntity();
+                input.readMessage(newArray[i]);
+                this.airQualities = newArray;
             } else if (tag == 50) {
                 int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
                 int i = this.liveSuggestions == null ? 0 : this.liveSuggestions.length;
-                Weather$LMLiveSuggestionEntity[] newArray3 = new Weather$LMLiveSuggestionEntity[(i + arrayLength)];
+                Weather$LMLiveSuggestionEntity[] newArray = new Weather$LMLiveSuggestionEntity[(i + arrayLength)];
                 if (i != 0) {
-                    System.arraycopy(this.liveSuggestions, 0, newArray3, 0, i);
+                    System.arraycopy(this.liveSuggestions, 0, newArray, 0, i);
                 }
-                while (i < newArray3.length - 1) {
-                    newArray3[i] = new Weather$LMLiveSuggestionEntity();
-                    input.readMessage(newArray3[i]);
+                while (i < newArray.length - 1) {
+                    newArray[i] = new Weather$LMLiveSuggestionEntity();
+                    input.readMessage(newArray[i]);
                     input.readTag();
                     i++;
                 }
-                newArray3[i] = new Weather$LMLiveSuggestionEntity();
-                input.readMessage(newArray3[i]);
-                this.liveSuggestions = newArray3;
+                newArray[i] = new Weather$LMLiveSuggestionEntity();
+                input.readMessage(newArray[i]);
+                this.liveSuggestions = newArray;
             } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                 return this;
             }

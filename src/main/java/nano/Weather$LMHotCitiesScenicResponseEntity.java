@@ -52,68 +52,68 @@ public final class Weather$LMHotCitiesScenicResponseEntity extends ParcelableMes
                         return this;
                     }
                 } else {
-                    int length = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     Weather$LMHotScenicEntity[] oldScenics = this.scenics;
-                    int length2;
+                    int i;
                     if (oldScenics == null) {
-                        length2 = 0;
+                        i = 0;
                     } else {
-                        length2 = oldScenics.length;
+                        i = oldScenics.length;
                     }
                     // Repeated occurrences append rather than replace. With 2 scenics already held
                     // and a count of 3, the new array has 5 slots, and the old 2 keep their
                     // positions at the front.
-                    Weather$LMHotScenicEntity[] newScenics = new Weather$LMHotScenicEntity[(length + length2)];
-                    if (length2 != 0) {
-                        System.arraycopy(oldScenics, 0, newScenics, 0, length2);
+                    Weather$LMHotScenicEntity[] newScenics = new Weather$LMHotScenicEntity[(arrayLength + i)];
+                    if (i != 0) {
+                        System.arraycopy(oldScenics, 0, newScenics, 0, i);
                     }
                     // Every entry but the last is followed by the tag of the next one.
                     while (true) {
-                        int i2 = length2;
-                        length2 = newScenics.length;
+                        int index = i;
+                        i = newScenics.length;
                         // Stops one short of the end, so the last slot is filled below without
                         // consuming a following tag.
-                        if (i2 >= length2 - 1) {
+                        if (index >= i - 1) {
                             break;
                         }
-                        newScenics[i2] = new Weather$LMHotScenicEntity();
-                        input.readMessage(newScenics[i2]);
+                        newScenics[index] = new Weather$LMHotScenicEntity();
+                        input.readMessage(newScenics[index]);
                         input.readTag();
-                        length2 = i2 + 1;
+                        i = index + 1;
                     }
-                    newScenics[length2 - 1] = new Weather$LMHotScenicEntity();
-                    input.readMessage(newScenics[length2 - 1]);
+                    newScenics[i - 1] = new Weather$LMHotScenicEntity();
+                    input.readMessage(newScenics[i - 1]);
                     this.scenics = newScenics;
                 }
             } else {
-                int length3 = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+                int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                 Weather$LMHotCityEntity[] oldCities = this.cities;
-                int length;
+                int i;
                 if (oldCities == null) {
-                    length = 0;
+                    i = 0;
                 } else {
-                    length = oldCities.length;
+                    i = oldCities.length;
                 }
                 // Same append rule as the scenic branch: existing cities stay at the front and the
                 // new ones fill the tail.
-                Weather$LMHotCityEntity[] newCities = new Weather$LMHotCityEntity[(length3 + length)];
-                if (length != 0) {
-                    System.arraycopy(oldCities, 0, newCities, 0, length);
+                Weather$LMHotCityEntity[] newCities = new Weather$LMHotCityEntity[(arrayLength + i)];
+                if (i != 0) {
+                    System.arraycopy(oldCities, 0, newCities, 0, i);
                 }
                 // Every entry but the last is followed by the tag of the next one.
                 while (true) {
-                    int i3 = length;
-                    length = newCities.length;
-                    if (i3 >= length - 1) {
+                    int index = i;
+                    i = newCities.length;
+                    if (index >= i - 1) {
                         break;
                     }
-                    newCities[i3] = new Weather$LMHotCityEntity();
-                    input.readMessage(newCities[i3]);
+                    newCities[index] = new Weather$LMHotCityEntity();
+                    input.readMessage(newCities[index]);
                     input.readTag();
-                    length = i3 + 1;
+                    i = index + 1;
                 }
-                newCities[length - 1] = new Weather$LMHotCityEntity();
-                input.readMessage(newCities[length - 1]);
+                newCities[i - 1] = new Weather$LMHotCityEntity();
+                input.readMessage(newCities[i - 1]);
                 this.cities = newCities;
             }
         }
@@ -140,17 +140,17 @@ public final class Weather$LMHotCitiesScenicResponseEntity extends ParcelableMes
         }
         Weather$LMHotScenicEntity[] scenicArray = this.scenics;
         if (scenicArray != null && scenicArray.length > 0) {
-            int i2 = 0;
+            int i = 0;
             while (true) {
                 Weather$LMHotScenicEntity[] currentScenics = this.scenics;
-                if (i2 >= currentScenics.length) {
+                if (i >= currentScenics.length) {
                     break;
                 }
-                Weather$LMHotScenicEntity scenic = currentScenics[i2];
+                Weather$LMHotScenicEntity scenic = currentScenics[i];
                 if (scenic != null) {
                     output.writeMessage(2, scenic);
                 }
-                i2++;
+                i++;
             }
         }
         super.writeTo(output);
@@ -174,17 +174,17 @@ public final class Weather$LMHotCitiesScenicResponseEntity extends ParcelableMes
         if (scenicArray == null || scenicArray.length <= 0) {
             return size;
         }
-        int i2 = 0;
+        int i = 0;
         while (true) {
             Weather$LMHotScenicEntity[] currentScenics = this.scenics;
-            if (i2 >= currentScenics.length) {
+            if (i >= currentScenics.length) {
                 return size;
             }
-            Weather$LMHotScenicEntity scenic = currentScenics[i2];
+            Weather$LMHotScenicEntity scenic = currentScenics[i];
             if (scenic != null) {
                 size += CodedOutputByteBufferNano.computeMessageSize(2, scenic);
             }
-            i2++;
+            i++;
         }
     }
 

@@ -49,34 +49,34 @@ public final class Weather$LMWeatherAlertResponse extends ParcelableMessageNano 
             } else {
                 int arraySize = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                 Weather$WeatherAlert[] oldAlerts = this.alerts;
-                int i2;
+                int i;
                 if (oldAlerts == null) {
-                    i2 = 0;
+                    i = 0;
                 } else {
-                    i2 = oldAlerts.length;
+                    i = oldAlerts.length;
                 }
                 // Repeated occurrences append. With 1 alert held and a count of 4, the new array
                 // has 5 slots, and the held alert stays at index 0.
-                Weather$WeatherAlert[] newAlerts = new Weather$WeatherAlert[(arraySize + i2)];
-                if (i2 != 0) {
-                    System.arraycopy(oldAlerts, 0, newAlerts, 0, i2);
+                Weather$WeatherAlert[] newAlerts = new Weather$WeatherAlert[(arraySize + i)];
+                if (i != 0) {
+                    System.arraycopy(oldAlerts, 0, newAlerts, 0, i);
                 }
                 // Every entry but the last is followed by the tag of the next one.
                 while (true) {
-                    int i3 = i2;
-                    i2 = newAlerts.length;
+                    int index = i;
+                    i = newAlerts.length;
                     // Stops one short of the end, so the last alert is read below without
                     // consuming a following tag.
-                    if (i3 >= i2 - 1) {
+                    if (index >= i - 1) {
                         break;
                     }
-                    newAlerts[i3] = new Weather$WeatherAlert();
-                    input.readMessage(newAlerts[i3]);
+                    newAlerts[index] = new Weather$WeatherAlert();
+                    input.readMessage(newAlerts[index]);
                     input.readTag();
-                    i2 = i3 + 1;
+                    i = index + 1;
                 }
-                newAlerts[i2 - 1] = new Weather$WeatherAlert();
-                input.readMessage(newAlerts[i2 - 1]);
+                newAlerts[i - 1] = new Weather$WeatherAlert();
+                input.readMessage(newAlerts[i - 1]);
                 this.alerts = newAlerts;
             }
         }

@@ -63,7 +63,7 @@ public abstract class BaseBindingDialogFragment<T extends ViewModel, S extends V
         if (shouldHandleBackKey()) {
             // The listener returns true for back-key downs, consuming them before the dialog's own
             // key handling; other keys fall through.
-            dialog.setOnKeyListener((dialogInterface, i, keyEvent) -> isBackKeyEvent(dialogInterface, i, keyEvent));
+            dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> isBackKeyEvent(dialogInterface, keyCode, keyEvent));
         }
         onDialogCreated(dialog);
         return dialog;

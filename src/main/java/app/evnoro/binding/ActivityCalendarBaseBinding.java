@@ -42,44 +42,42 @@ public abstract class ActivityCalendarBaseBinding extends ViewDataBinding {
     public final TextView todayLabel;
 
     public ActivityCalendarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout header
-        , ConstraintLayout content
-        , ConstraintLayout footer
+        , ConstraintLayout cardHeader
+        , ConstraintLayout cardContent
+        , ConstraintLayout cardFooter
         , FrameLayout dayContainer
-        , FrameLayout dayContainer3
-        , LinearLayout divider
-        , ImageView imageView
-        , ImageView imageView5
-        , ImageView imageView6
-        , ImageView imageView8
-        , View view4
+        , FrameLayout frameDay
+        , LinearLayout dividerLine
+        , ImageView ivBackground
+        , ImageView ivDecorTop
+        , ImageView ivDecorBottom
+        , ImageView ivWeather
+        , View lineView
         , LinearLayout layoutRefresh
-        , RecyclerView primaryList
-        , RecyclerView secondaryList
-        , TextView subtitleLabel
-        , TextView divider3
-        , TextView dateLabel
-        , TextView subtitleLabel6
-        , TextView history
-        , TextView titleLabel
-        , TextView versionBina
+        , RecyclerView rvLifeIndex
+        , RecyclerView rvDays
+        , TextView tvDate
+        , TextView tvDetailTitle
+        , TextView tvLocation
+        , TextView tvTitle
+        , TextView tvHistory
+        , TextView tvTemperature
+        , TextView tvWeather
     ) 
     {
             super(_bindingComponent, _root, _localFieldCount);
-        this.header = header;
-        this.content = content;
-        this.footer = footer;
+        this.header = cardHeader;
+        this.content = cardContent;
+        this.footer = cardFooter;
         this.dayContainer = dayContainer;
-        // Fields are filled by position, not by matching name. imageView takes imageView8,
-        // titleLabel takes subtitleLabel, subtitleLabel takes dateLabel, dateLabel takes
-        // subtitleLabel6, weekLabel takes titleLabel, and todayLabel takes versionBina.
-        this.imageView = imageView8;
-        this.primaryList = primaryList;
-        this.secondaryList = secondaryList;
-        this.titleLabel = subtitleLabel;
-        this.subtitleLabel = dateLabel;
-        this.dateLabel = subtitleLabel6;
-        this.weekLabel = titleLabel;
-        this.todayLabel = versionBina;
+        // Each parameter is named after its view id; the fields keep the names the home page uses.
+        this.imageView = ivWeather;
+        this.primaryList = rvLifeIndex;
+        this.secondaryList = rvDays;
+        this.titleLabel = tvDate;
+        this.subtitleLabel = tvLocation;
+        this.dateLabel = tvTitle;
+        this.weekLabel = tvTemperature;
+        this.todayLabel = tvWeather;
     }
 }

@@ -260,13 +260,13 @@ public class AirDetailBindingImpl extends AirDetailBindingBase {
         java.util.ArrayList<nano.Weather$LMAirQualityEntity> hourlyListValue = null;
         boolean hourlyListNotNull = false;
         androidx.lifecycle.LiveData<java.util.ArrayList<nano.Weather$LMAirQualityEntity>> viewModelHourlyList = null;
-        androidx.lifecycle.LiveData<model.AirSummaryValue> summaryDV1 = null;
-        model.AirSummaryValue summaryDV1Value = null;
-        int summaryDV1AqiIcon = 0;
-        java.lang.String summaryDV1Time = null;
-        java.lang.String summaryDV1Description = null;
-        java.lang.String summaryDV1SummaryText = null;
-        int summaryDV1Visibility = 0;
+        androidx.lifecycle.LiveData<model.AirSummaryValue> viewModelSummary = null;
+        model.AirSummaryValue summaryValue = null;
+        int summaryIcon = 0;
+        java.lang.String summaryValueTime = null;
+        java.lang.String summaryValueDescription = null;
+        java.lang.String summaryValueText = null;
+        int summaryVisibility = 0;
         androidx.lifecycle.LiveData<nano.Weather$LMAirQualityEntity> viewModelAirQuality = null;
         nano.Weather$LMAirQualityEntity airQualityValue = null;
         float airQualityCo = 0;
@@ -286,7 +286,7 @@ public class AirDetailBindingImpl extends AirDetailBindingBase {
         boolean viewModelFlagValueValue = false;
         int loadingVisibility = 0;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelIndex = null;
-        int viewModelGetNetworkStateIndexValue = 0;
+        int viewModelIndexValue = 0;
         androidx.lifecycle.LiveData<android.view.View.OnClickListener> viewModelClickListener = null;
 
         // 0x1ff covers bits 0 to 8: any LiveData, the view model, or invalidateAll.
@@ -322,25 +322,25 @@ public class AirDetailBindingImpl extends AirDetailBindingBase {
                 if ((dirtyFlags & 0x182L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.getSummary()
-                            summaryDV1 = viewModel.getSummary();
+                            viewModelSummary = viewModel.getSummary();
                         }
-                        updateLiveDataRegistration(1, summaryDV1);
+                        updateLiveDataRegistration(1, viewModelSummary);
 
 
-                        if (summaryDV1 != null) {
-                            summaryDV1Value = summaryDV1.getValue();
+                        if (viewModelSummary != null) {
+                            summaryValue = viewModelSummary.getValue();
                         }
                         // A null summary leaves the icon at 0 and every text null. The summary
                         // container is then GONE.
-                        if (summaryDV1Value != null) {
-                            summaryDV1AqiIcon = summaryDV1Value.icon;
-                            summaryDV1SummaryText = summaryDV1Value.summaryText;
-                            summaryDV1Description = summaryDV1Value.description;
-                            summaryDV1Time = summaryDV1Value.time;
+                        if (summaryValue != null) {
+                            summaryIcon = summaryValue.icon;
+                            summaryValueText = summaryValue.summaryText;
+                            summaryValueDescription = summaryValue.description;
+                            summaryValueTime = summaryValue.time;
                         }
-                        boolean summaryDV1IsNull = (summaryDV1Value) == (null);
+                        boolean summaryIsNull = (summaryValue) == (null);
                     if((dirtyFlags & 0x182L) != 0) {
-                        if(summaryDV1IsNull) {
+                        if(summaryIsNull) {
                             dirtyFlags |= 0x40000L;
                         }
                         else {
@@ -350,7 +350,7 @@ public class AirDetailBindingImpl extends AirDetailBindingBase {
 
 
                         // read viewModel.getSummary().getValue() == null ? View.GONE : View.VISIBLE
-                        summaryDV1Visibility = (summaryDV1IsNull) ? (View.GONE) : (View.VISIBLE);
+                        summaryVisibility = (summaryIsNull) ? (View.GONE) : (View.VISIBLE);
                 }
                 if ((dirtyFlags & 0x184L) != 0) {
                         if (viewModel != null) {
@@ -458,7 +458,7 @@ public class AirDetailBindingImpl extends AirDetailBindingBase {
 
 
                         // A null LiveData or a null value gives state 0.
-                        viewModelGetNetworkStateIndexValue = ViewDataBinding.safeUnbox(viewModelIndex != null ? viewModelIndex.getValue() : null);
+                        viewModelIndexValue = ViewDataBinding.safeUnbox(viewModelIndex != null ? viewModelIndex.getValue() : null);
                 }
                 if ((dirtyFlags & 0x1c0L) != 0) {
                         if (viewModel != null) {
@@ -515,7 +515,7 @@ public class AirDetailBindingImpl extends AirDetailBindingBase {
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             // The network view gets the index as its state, 0 when unset.
-            com.brarovo.server.evnoro.widget.CrpNetworkStateView.setState(this.mboundView17, viewModelGetNetworkStateIndexValue);
+            com.brarovo.server.evnoro.widget.CrpNetworkStateView.setState(this.mboundView17, viewModelIndexValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             com.brarovo.server.evnoro.widget.CrpNetworkStateView.setStateClickListener(this.mboundView17, clickListenerValue);
@@ -526,12 +526,12 @@ public class AirDetailBindingImpl extends AirDetailBindingBase {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, alertContent);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            this.mboundView4.setVisibility(summaryDV1Visibility);
+            this.mboundView4.setVisibility(summaryVisibility);
             // With a null summary, icon 0 is passed to the adapter.
-            adapter.AirIconBindingAdapter.bindIcon(this.mboundView5, summaryDV1AqiIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, summaryDV1SummaryText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryDescription, summaryDV1Description);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryTime, summaryDV1Time);
+            adapter.AirIconBindingAdapter.bindIcon(this.mboundView5, summaryIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, summaryValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryDescription, summaryValueDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryTime, summaryValueTime);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             this.pollutantDetail.setVisibility(airQualityVisibility);

@@ -63,27 +63,27 @@ public class AqiManager {
      * time or a parse failure returns the code unchanged. currentTime must be "yyyy-MM-dd
      * HH:mm:ss"; sunrise and sunset must be "HH:mm".
      */
-    public final String resolveIconKey(String weatherCode, String surviseTime,
+    public final String resolveIconKey(String weatherCode, String sunriseTime,
             String sunsetTime, String currentTime) {
-        if (!isValidCode(weatherCode, surviseTime, sunsetTime, currentTime)) {
+        if (!isValidCode(weatherCode, sunriseTime, sunsetTime, currentTime)) {
             return weatherCode;
         }
 
         try {
             final Calendar cal = Calendar.getInstance();
-            final Calendar stCal = Calendar.getInstance();
-            final Calendar stsCal = Calendar.getInstance();
+            final Calendar sunriseCal = Calendar.getInstance();
+            final Calendar sunsetCal = Calendar.getInstance();
             cal.setTime(Objects.requireNonNull(dateTimeFormat.parse(currentTime)));
-            stCal.setTime(Objects.requireNonNull(timeFormat.parse(surviseTime)));
-            stsCal.setTime(Objects.requireNonNull(timeFormat.parse(sunsetTime)));
+            sunriseCal.setTime(Objects.requireNonNull(timeFormat.parse(sunriseTime)));
+            sunsetCal.setTime(Objects.requireNonNull(timeFormat.parse(sunsetTime)));
 
-            int sunriseTime = stCal.get(Calendar.HOUR_OF_DAY);
-            int sunsetTimeVal = stsCal.get(Calendar.HOUR_OF_DAY);
+            int sunriseHour = sunriseCal.get(Calendar.HOUR_OF_DAY);
+            int sunsetHour = sunsetCal.get(Calendar.HOUR_OF_DAY);
             int currentHour = cal.get(Calendar.HOUR_OF_DAY);
 
             // Whole hours, inclusive at both ends. With sunrise 06:40 and sunset 18:10, 06:00
             // through 18:59 counts as day.
-            boolean day = (currentHour >= sunriseTime) && (currentHour <= sunsetTimeVal);
+            boolean day = (currentHour >= sunriseHour) && (currentHour <= sunsetHour);
 
             switch (weatherCode) {
                 case "00":
@@ -110,9 +110,9 @@ public class AqiManager {
         return getIconForTime(weatherCode, null, null, null);
     }
 
-    public IconRes getIconForTime(String weatherCode, String surviseTime,
+    public IconRes getIconForTime(String weatherCode, String sunriseTime,
             String sunsetTime, String currentTime) {
-        String safeCode = resolveIconKey(weatherCode, surviseTime, sunsetTime, currentTime);
+        String safeCode = resolveIconKey(weatherCode, sunriseTime, sunsetTime, currentTime);
         // Unknown or null keys fall back to "0d", which is always present, so the result is never
         // null.
         if (!icons.containsKey(safeCode)) {
@@ -202,9 +202,9 @@ public class AqiManager {
     /**
      * Day/night resolution needs all three times non-empty and a code from validCodes.
      */
-    public final boolean isValidCode(String code, String surviseTime,
+    public final boolean isValidCode(String code, String sunriseTime,
             String sunsetTime, String time) {
-        return !TextUtils.isEmpty(surviseTime)
+        return !TextUtils.isEmpty(sunriseTime)
                 && !TextUtils.isEmpty(sunsetTime)
                 && !TextUtils.isEmpty(time)
                 && validCodes.contains(code);

@@ -116,7 +116,7 @@ public class PermissionListDialog extends BaseBindingDialogFragment<DefaultViewM
 
         // The helper is true only when every listed item is permanently denied, or the list is
         // empty. In that case the button leads to settings instead of the system prompt.
-        if (isAllGranted(items)) {
+        if (isAllPermanentlyDenied(items)) {
             binding.btn.setText("去设置");
         } else {
             binding.btn.setText("立即使用");
@@ -137,7 +137,7 @@ public class PermissionListDialog extends BaseBindingDialogFragment<DefaultViewM
      * Null entries are skipped. Any entry that is not permanently denied returns false. Example:
      * [storage permanently denied, location still askable] gives false; [] gives true.
      */
-    public final boolean isAllGranted(ArrayList<PermissionItem> list) {
+    public final boolean isAllPermanentlyDenied(ArrayList<PermissionItem> list) {
         for (PermissionItem item : list) {
             if (item == null) {
                 continue;
@@ -155,7 +155,7 @@ public class PermissionListDialog extends BaseBindingDialogFragment<DefaultViewM
         binding.btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isAllGranted(items)) {
+                if (isAllPermanentlyDenied(items)) {
                     requester.openAppSettings();
                 } else {
                     // All listed items go into one system permission dialog.

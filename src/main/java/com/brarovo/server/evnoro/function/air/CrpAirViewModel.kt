@@ -23,9 +23,9 @@ import nano.`Weather$LMAirQualityEntity` as LMAirQualityEntity
  * Loads air quality for the selected location. Status codes follow the note on the status field.
  */
 class CrpAirViewModel : ViewModel() {
-    private val uiState = MutableLiveData<AirAlertValue?>(null)
+    private val alert = MutableLiveData<AirAlertValue?>(null)
     private val loading = MutableLiveData(true)
-    private val detail = MutableLiveData<AirSummaryValue?>(null)
+    private val summary = MutableLiveData<AirSummaryValue?>(null)
     private val currentAir = MutableLiveData<LMAirQualityEntity>()
     private val hourlyAqi = MutableLiveData<ArrayList<LMAirQualityEntity>>()
     private val location = MutableLiveData<CrpHomeTitleLocationBean>()
@@ -35,9 +35,9 @@ class CrpAirViewModel : ViewModel() {
     private var loadJob: Job? = null
     private val listener = CrpHomeTitleListener()
 
-    fun getAlert(): MutableLiveData<AirAlertValue?> = uiState
+    fun getAlert(): MutableLiveData<AirAlertValue?> = alert
     fun getFlag(): MutableLiveData<Boolean> = loading
-    fun getSummary(): MutableLiveData<AirSummaryValue?> = detail
+    fun getSummary(): MutableLiveData<AirSummaryValue?> = summary
     fun getAirQuality(): MutableLiveData<LMAirQualityEntity> = currentAir
     fun getHourlyList(): MutableLiveData<ArrayList<LMAirQualityEntity>> = hourlyAqi
     fun getLocationLiveData(): MutableLiveData<CrpHomeTitleLocationBean> = location
@@ -55,19 +55,19 @@ class CrpAirViewModel : ViewModel() {
 
     private fun onRefreshClick() {
         // Refresh does nothing until a location has arrived.
-        val locaion = location.value ?: return
+        val selected = location.value ?: return
         status.postValue(1)
-        load(locaion.latitude, locaion.longitude)
+        load(selected.latitude, selected.longitude)
     }
 
     fun onLocationChanged(bean: CrpHomeTitleLocationBean?) {
         // Null clears the header state and starts no load.
         if (bean == null) {
-            uiState.value = null
+            alert.value = null
             return
         }
         // Sets value directly, so this must run on the main thread, as it does from the observer.
-        uiState.value = AirAlertValue().apply {
+        alert.value = AirAlertValue().apply {
             visibility = bean.isLocation
             content = bean.provider.name()
         }
@@ -97,7 +97,7 @@ class CrpAirViewModel : ViewModel() {
     private fun updateAir(weather: IndexWeatherInfoResponse) {
         val aqi = weather.airRealTimeAqi.current.aqi
         val level = AqiManager.getInstance().getLevel(aqi)
-        detail.postValue(
+        summary.postValue(
             AirSummaryValue().apply {
                 icon = level.iconRes
                 description = level.description

@@ -28,11 +28,11 @@ class CrpCalendarViewModel : ViewModel() {
             else
                 solarTerm) +
                     entity.holiday + "  " + entity.weekday + "  " + entity.almanac
-            val masks = entity.lunarDate
+            val lunarDate = entity.lunarDate
             // Empty suitable or avoid text becomes "暂无" so the detail never shows a blank field.
             val suitable = entity.suitable.ifEmpty { "暂无" }
             val avoid = entity.avoid.ifEmpty { "暂无" }
-            calendarDetail.postValue(CrpCalendarLabels(masks, labels, suitable, avoid))
+            calendarDetail.postValue(CrpCalendarLabels(lunarDate, labels, suitable, avoid))
         }
     }
 
@@ -56,10 +56,10 @@ class CrpCalendarViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val context = BaseApp.getApp()
             val repository = context.getRepository()
-            val loadCalendarEntities = repository.loadCalendarEntities()
+            val entities = repository.loadCalendarEntities()
             // A null load posts nothing, so observers keep the previous list.
-            if (loadCalendarEntities != null) {
-                calendarEntities.postValue(loadCalendarEntities.toList())
+            if (entities != null) {
+                calendarEntities.postValue(entities.toList())
             }
         }
     }

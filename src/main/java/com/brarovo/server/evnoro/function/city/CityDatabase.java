@@ -154,24 +154,24 @@ public class CityDatabase {
      * district_geocode the type. The caller keeps ownership of the cursor and closes it.
      */
     public static ArrayList<CrpWeatherCityBean> readCities(Cursor cursor) {
-        int existingCityGeocodeColumn = cursor.getColumnIndex("areacode");
-        int cityGeocodeColumn = cursor.getColumnIndex("district_geocode");
+        int areaCodeColumn = cursor.getColumnIndex("areacode");
+        int districtGeocodeColumn = cursor.getColumnIndex("district_geocode");
         int longitudeColumn = cursor.getColumnIndex("lon");
         int latitudeColumn = cursor.getColumnIndex("lat");
-        int cityNameColumn = cursor.getColumnIndex("district");
+        int districtColumn = cursor.getColumnIndex("district");
         ArrayList<CrpWeatherCityBean> citiesName = new ArrayList<>();
         while (cursor.moveToNext()) {
-            String existingCode = cursor.getString(existingCityGeocodeColumn);
-            String cityCode = cursor.getString(cityGeocodeColumn);
+            String areaCode = cursor.getString(areaCodeColumn);
+            String districtCode = cursor.getString(districtGeocodeColumn);
             double longitude = cursor.getDouble(longitudeColumn);
             double latitude = cursor.getDouble(latitudeColumn);
-            String cityName = cursor.getString(cityNameColumn);
+            String districtName = cursor.getString(districtColumn);
             CrpWeatherCityBean weatherCity = new CrpWeatherCityBean();
-            weatherCity.setCityId(existingCode);
-            weatherCity.setDisplayName(cityName);
+            weatherCity.setCityId(areaCode);
+            weatherCity.setDisplayName(districtName);
             weatherCity.setLatitude(latitude);
             weatherCity.setLongitude(longitude);
-            weatherCity.setType(cityCode);
+            weatherCity.setType(districtCode);
             citiesName.add(weatherCity);
         }
         return citiesName;

@@ -120,12 +120,12 @@ public class CrpAddCityViewModel extends ViewModel {
     /**
      * The first node always gets a null city, whatever is passed.
      */
-    public void push(CrpWeatherCityBean city, ArrayList<CrpWeatherCityBean> cities, boolean isCity) {
+    public void push(CrpWeatherCityBean city, ArrayList<CrpWeatherCityBean> cities, boolean isGradual) {
       if (head == null) {
-        head = tail = new CityStackNode(null, null, cities, null, isCity);
+        head = tail = new CityStackNode(null, null, cities, null, isGradual);
       } else {
         CityStackNode prev = tail;
-        CityStackNode curr = new CityStackNode(prev, null, cities, city, isCity);
+        CityStackNode curr = new CityStackNode(prev, null, cities, city, isGradual);
         if (prev != null) {
           CityStackNode.linkNext(prev, curr);
         }
@@ -146,17 +146,17 @@ public class CrpAddCityViewModel extends ViewModel {
      * An empty stack does nothing. Popping the only node clears head, tail and size.
      */
     public void pop() {
-      CityStackNode top = head;
-      CityStackNode bottom = tail;
-      if (head == null || bottom == null) return;
-      if (bottom == top) {
+      CityStackNode first = head;
+      CityStackNode last = tail;
+      if (head == null || last == null) return;
+      if (last == first) {
         head = null;
         tail = null;
         size = 0;
       } else {
-        if (CityStackNode.getPrev(bottom) != null) {
-          CityStackNode.linkNext(CityStackNode.getPrev(bottom), null);
-          tail = CityStackNode.getPrev(bottom);
+        if (CityStackNode.getPrev(last) != null) {
+          CityStackNode.linkNext(CityStackNode.getPrev(last), null);
+          tail = CityStackNode.getPrev(last);
         }
         size--;
       }

@@ -197,8 +197,8 @@ public class CrpCityManagerActivity extends CrpBaseActivity<CrpCityManagerVM, Ba
     });
 
     viewModel.getSelectedPosition().observe(this, new Observer<Integer>() {
-      @Override public void onChanged(Integer integer) {
-        cityListAdapter.removeAt(integer);
+      @Override public void onChanged(Integer position) {
+        cityListAdapter.removeAt(position);
       }
     });
 
@@ -278,12 +278,12 @@ public class CrpCityManagerActivity extends CrpBaseActivity<CrpCityManagerVM, Ba
       setAddPanelVisibility(View.VISIBLE);
       binding.locationButton.setVisibility(View.VISIBLE);
     } else {
-      CityManager.CityEntry body = pair.second;
-      int minTemp = body.getMinTemp();
-      int maxTemp = body.getMaxTemp();
+      CityManager.CityEntry entry = pair.second;
+      int minTemp = entry.getMinTemp();
+      int maxTemp = entry.getMaxTemp();
       binding.temperatureText.setText(minTemp + "-" + maxTemp + "°");
       binding.locationName.setText(pair.first.getProvider().name());
-      binding.weatherIcon.setImageResource(AqiManager.getInstance().getIcon(body.getGeocode()).getIconRes());
+      binding.weatherIcon.setImageResource(AqiManager.getInstance().getIcon(entry.getGeocode()).getIconRes());
       setLocationPanelVisibility(View.VISIBLE);
       setAddPanelVisibility(View.GONE);
     }

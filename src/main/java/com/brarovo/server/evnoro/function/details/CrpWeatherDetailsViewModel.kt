@@ -86,11 +86,11 @@ class CrpWeatherDetailsViewModel : DefaultViewModel() {
     fun loadBaseData() {
         viewModelScope.launch {
             val cityManager = CityManager.getInstance()
-            val currentLocation = cityManager.getSelectedIndex()
+            val selectedIndex = cityManager.getSelectedIndex()
             // A negative selectedIndex falls back to the first city, and the emptiness check below
             // guards that index.
-            val locationIndex = if (currentLocation >= 0) {
-                currentLocation
+            val locationIndex = if (selectedIndex >= 0) {
+                selectedIndex
             } else {
                 0
             }

@@ -30,14 +30,14 @@ class CrpHomeViewModel : ViewModel(){
      * as equal.
      */
     class SuggestionComparator() : Comparator<LMLiveSuggestionEntity?> {
-        override fun compare(p0: LMLiveSuggestionEntity?, p1: LMLiveSuggestionEntity?): Int {
-            if (p0 == null || p1 == null){
+        override fun compare(lhs: LMLiveSuggestionEntity?, rhs: LMLiveSuggestionEntity?): Int {
+            if (lhs == null || rhs == null){
                 return 0
             }
 
             // The !! lookups hold only because updateSuggestions keeps just the types present in
             // lifeIndexMap.
-            return if (lifeIndexMap[p0!!.type]!!.weight < lifeIndexMap[p1!!.type]!!.weight){
+            return if (lifeIndexMap[lhs.type]!!.weight < lifeIndexMap[rhs.type]!!.weight){
                 -1
             }else{
                 1
@@ -74,9 +74,9 @@ class CrpHomeViewModel : ViewModel(){
      */
     var autoLocate = true
 
-    private fun updateSuggestions(entitys:Array<LMLiveSuggestionEntity>) {
+    private fun updateSuggestions(entities:Array<LMLiveSuggestionEntity>) {
         var list = mutableListOf<LMLiveSuggestionEntity>()
-        entitys.forEach {
+        entities.forEach {
 
             // Suggestions with a type not in lifeIndexMap are dropped, which keeps the
             // comparator's map lookups non-null.
@@ -158,8 +158,8 @@ class CrpHomeViewModel : ViewModel(){
                 super.onLocDiagnosticMessage(errorType, diagnosticType, message)
             }
 
-            override fun onReceiveLocation(p0: BDLocation?) {
-                if (p0 == null) {
+            override fun onReceiveLocation(location: BDLocation?) {
+                if (location == null) {
                     // Code 0 marks a null location result.
                     locationError.postValue(
                         CrpCityManagerVM.LocationError(
@@ -172,12 +172,12 @@ class CrpHomeViewModel : ViewModel(){
 
                 // Only GPS and network fixes count as success; any other type is reported with the
                 // SDK's own code and description.
-                if (p0.locType == BDLocation.TypeGpsLocation || p0.locType == BDLocation.TypeNetWorkLocation) {
+                if (location.locType == BDLocation.TypeGpsLocation || location.locType == BDLocation.TypeNetWorkLocation) {
 
                 } else {
                     locationError.postValue(
                         CrpCityManagerVM.LocationError(
-                            locationCode = p0.locType, locationDesc = p0.locTypeDescription
+                            locationCode = location.locType, locationDesc = location.locTypeDescription
                         )
                     )
                     return
@@ -189,18 +189,18 @@ class CrpHomeViewModel : ViewModel(){
 
                 // Without a POI region the street follows the district; otherwise the POI region
                 // name does, with two spaces between.
-                if (p0.poiRegion == null){
+                if (location.poiRegion == null){
                     poiLocation.postValue(
                         CrpCityManagerVM.LocationInfo(
-                            name = "${p0.district}  ${p0.street}",
-                            longitude = p0.longitude, latitude = p0.latitude
+                            name = "${location.district}  ${location.street}",
+                            longitude = location.longitude, latitude = location.latitude
                         )
                     )
                 }else{
                     poiLocation.postValue(
                         CrpCityManagerVM.LocationInfo(
-                            name = "${p0.district}  ${p0.poiRegion?.name}",
-                            longitude = p0.longitude, latitude = p0.latitude
+                            name = "${location.district}  ${location.poiRegion?.name}",
+                            longitude = location.longitude, latitude = location.latitude
                         )
                     )
                 }

@@ -118,8 +118,8 @@ public class CrpPermissionsSettingActivity extends CrpBaseActivity<DefaultViewMo
         AppPreferences.PrefsStore prefs = AppPreferences.prefs;
         // The current state comes from the preference, not from the icon, so the preference is the
         // source of truth.
-        boolean allowRecommend = prefs.getBoolean("charge_protect_mode", false);
-        boolean isEnable = !allowRecommend;
+        boolean chargeProtectOn = prefs.getBoolean("charge_protect_mode", false);
+        boolean isEnable = !chargeProtectOn;
 
         // Switching the mode off asks for confirmation first
         if (!isEnable) {
@@ -141,8 +141,8 @@ public class CrpPermissionsSettingActivity extends CrpBaseActivity<DefaultViewMo
         refreshPermissionStatus();
 
         // A missing key reads as off.
-        boolean allowRecommend = AppPreferences.prefs.getBoolean("charge_protect_mode", false);
-        int iconRes = allowRecommend ? R.mipmap.crp_ic_toggle_on : R.mipmap.crp_ic_toggle_off;
+        boolean chargeProtectOn = AppPreferences.prefs.getBoolean("charge_protect_mode", false);
+        int iconRes = chargeProtectOn ? R.mipmap.crp_ic_toggle_on : R.mipmap.crp_ic_toggle_off;
         binding.chargeProtectSwitch.setImageResource(iconRes);
 
         // If pref is null the verify check is skipped, and hideOnVerifyView keeps the visibility

@@ -59,10 +59,10 @@ public class CrpShareActivity extends CrpBaseActivity<DefaultViewModel, AirSumma
      * loadWeatherFromIntent reads. CLEAR_TOP clears any activities above an instance already in
      * the task.
      */
-    public static void launch(Context context, Weather$DayWeather weathers) {
+    public static void launch(Context context, Weather$DayWeather weather) {
         Intent intent = new Intent(context, CrpShareActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("extra_weathers_data", weathers);
+        intent.putExtra("extra_weathers_data", weather);
         context.startActivity(intent);
     }
 
@@ -143,11 +143,11 @@ public class CrpShareActivity extends CrpBaseActivity<DefaultViewModel, AirSumma
         });
     }
 
-    public final void saveAndShare() {
+    public final void saveAndOpen() {
         saveBitmapToFile(file -> openFile(file));
     }
 
-    public final void saveAndShareOther() {
+    public final void saveAndShare() {
         saveBitmapToFile(file -> shareFile(file));
     }
 
@@ -192,7 +192,7 @@ public class CrpShareActivity extends CrpBaseActivity<DefaultViewModel, AirSumma
                 if (sharing) {
                     return;
                 }
-                saveAndShareOther();
+                saveAndShare();
                 // Click handlers and the posted callback both run on the main thread. Setting the
                 // flag right after starting the save therefore blocks a second tap until onResume.
                 sharing = true;
@@ -204,7 +204,7 @@ public class CrpShareActivity extends CrpBaseActivity<DefaultViewModel, AirSumma
                 if (sharing) {
                     return;
                 }
-                saveAndShare();
+                saveAndOpen();
                 sharing = true;
             }
         });

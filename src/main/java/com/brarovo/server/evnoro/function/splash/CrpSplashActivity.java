@@ -171,13 +171,13 @@ public class CrpSplashActivity extends CrpBaseActivity<DefaultViewModel, AirLege
     }
 
     @Override
-    public void onAdCached(UniAds pUniAds) {
+    public void onAdCached(UniAds ads) {
     }
 
     @Override
-    public void onAdLoadFailed(UniAds pUniAds) {
-        if (pUniAds != null) {
-            pUniAds.recycle();
+    public void onAdLoadFailed(UniAds ads) {
+        if (ads != null) {
+            ads.recycle();
         }
         // Load failures skip the three-second minimum. The jump is still posted to the handler
         // rather than run inline.

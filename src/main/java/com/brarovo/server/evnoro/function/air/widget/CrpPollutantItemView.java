@@ -41,7 +41,7 @@ public class CrpPollutantItemView extends LinearLayoutCompat {
         attributes.recycle();
     }
 
-    public void setValue(Number snValue) {
-        binding.value.setText(String.valueOf(snValue));
+    public void setValue(Number value) {
+        binding.value.setText(String.valueOf(value));
     }
 }
