@@ -34,11 +34,9 @@ public abstract class CrpBaseActivity <V extends ViewModel, B extends ViewDataBi
         if (activity == null || activity.getWindow() == null) {
             return;
         }
-        final int flag = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
-
         Window window = activity.getWindow();
         View decorView = window.getDecorView();
-        decorView.setSystemUiVisibility(flag);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         window.setStatusBarColor(Color.TRANSPARENT);
     }
  

@@ -14,8 +14,7 @@ import java.io.File
 object WeatherNetResManager {
     private val animDir: File
         get() {
-            val zipDir = File(BaseApp.getAppContext().filesDir, "weather_anim_dir")
-            return zipDir
+            return File(BaseApp.getAppContext().filesDir, "weather_anim_dir")
         }
 
     private val prefs: SharedPreferences

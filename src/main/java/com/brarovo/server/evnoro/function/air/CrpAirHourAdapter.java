@@ -69,8 +69,7 @@ public class CrpAirHourAdapter extends RecyclerView.Adapter<CrpAirHourAdapter.Cr
         }
 
         public final void bindDescription(Weather$LMAirQualityEntity item) {
-            String desc = DateTimeUtils.formatRelativeTime(item.updateTime);
-            binding.endText.setText(desc);
+            binding.endText.setText(DateTimeUtils.formatRelativeTime(item.updateTime));
         }
     }
 }

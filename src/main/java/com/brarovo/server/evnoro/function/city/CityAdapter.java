@@ -35,8 +35,7 @@ public class CityAdapter extends BaseQuickAdapter<CityManager.CityEntry, BaseVie
 
     @Override
     public void convert(@NonNull BaseViewHolder viewHolder, CityManager.CityEntry cityEntry) {
-        String str = cityEntry.getMinTemp() + "-" + cityEntry.getMaxTemp() + "°";
-        viewHolder.setText(R.id.tv_city_temperature, str);
+        viewHolder.setText(R.id.tv_city_temperature, cityEntry.getMinTemp() + "-" + cityEntry.getMaxTemp() + "°");
         // Matching is by identity. A row not found in the data shows no provider name.
         int index = getData().indexOf(cityEntry);
         if (index > -1) {

@@ -29,7 +29,7 @@ public class CrpWeatherCityAdapter extends BaseQuickAdapter<CrpWeatherCityBean, 
 
   @Override
   public void convert(@NonNull BaseViewHolder holder, CrpWeatherCityBean item) {
-    TextView nameView = (TextView) holder.findView(R.id.text_view);
+    TextView nameView = holder.findView(R.id.text_view);
     nameView.setText(item.getDisplayName());
     nameView.setSelected(isSelected(item));
   }

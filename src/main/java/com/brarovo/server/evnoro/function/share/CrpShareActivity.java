@@ -181,8 +181,7 @@ public class CrpShareActivity extends CrpBaseActivity<DefaultViewModel, AirSumma
         if (dir == null) {
             dir = getFilesDir();
         }
-        File file = new File(dir, "share_weather.png");
-        return file.getAbsolutePath();
+        return new File(dir, "share_weather.png").getAbsolutePath();
     }
 
     public final void setClickListeners() {

@@ -43,13 +43,11 @@ public class CrpHomeTitleLocationBean implements Parcelable {
      * name is empty for GPS entries, so the text to show comes only from the provider.
      */
     public static CrpHomeTitleLocationBean fromGps(CrpWeatherGpsBean gpsBean) {
-        CrpHomeTitleLocationBean homeTitleLocationBean = new CrpHomeTitleLocationBean("", "", gpsBean.getLatitude(), gpsBean.getLongitude(), "location", new CrpLocationProvider(gpsBean));
-        return homeTitleLocationBean;
+        return new CrpHomeTitleLocationBean("", "", gpsBean.getLatitude(), gpsBean.getLongitude(), "location", new CrpLocationProvider(gpsBean));
     }
 
     public static CrpHomeTitleLocationBean fromScenic(CrpWeatherScenicBean scenicBean) {
-        CrpHomeTitleLocationBean homeTitleLocationBean = new CrpHomeTitleLocationBean(scenicBean.getName(), scenicBean.getDisplayName(), scenicBean.getLatitude(), scenicBean.getLongitude(), "scenic", new CrpScenicProvider(scenicBean));
-        return homeTitleLocationBean;
+        return new CrpHomeTitleLocationBean(scenicBean.getName(), scenicBean.getDisplayName(), scenicBean.getLatitude(), scenicBean.getLongitude(), "scenic", new CrpScenicProvider(scenicBean));
     }
 
     public String getName() {
