@@ -137,12 +137,12 @@ public final class Weather$IndexWeatherInfoResponse extends ParcelableMessageNan
         // appended and singular messages are merged into any existing instance. Call reset first
         // for a clean parse.
         while (true) {
-            final int v = input.readTag();
-            switch (v) {
+            final int tag = input.readTag();
+            switch (tag) {
                 default: {
                     // Unrecognised tags are skipped so that fields added later do not break
                     // parsing. A false result ends this message.
-                    if (!WireFormatNano.parseUnknownField(input, v)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     continue;

@@ -49,11 +49,11 @@ public final class Weather$LMAirAqiStationEntity extends ParcelableMessageNano
     public int computeSerializedSize() {
         // The string and double fields are always counted, even at their defaults, because writeTo
         // writes them unconditionally. Only the nested message (field 5) is optional.
-        int n = super.computeSerializedSize() + CodedOutputByteBufferNano.computeStringSize(1, this.stationName) + CodedOutputByteBufferNano.computeDoubleSize(2, this.latitude) + CodedOutputByteBufferNano.computeDoubleSize(3, this.longitude) + CodedOutputByteBufferNano.computeStringSize(4, this.stationAddress);
+        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.computeStringSize(1, this.stationName) + CodedOutputByteBufferNano.computeDoubleSize(2, this.latitude) + CodedOutputByteBufferNano.computeDoubleSize(3, this.longitude) + CodedOutputByteBufferNano.computeStringSize(4, this.stationAddress);
         if (this.airQuality != null) {
-            n += CodedOutputByteBufferNano.computeMessageSize(5, this.airQuality);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, this.airQuality);
         }
-        return n;
+        return size;
     }
     
     /**
@@ -72,10 +72,10 @@ public final class Weather$LMAirAqiStationEntity extends ParcelableMessageNano
     @Override
     public Weather$LMAirAqiStationEntity mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            final int v = input.readTag();
-            switch (v) {
+            final int tag = input.readTag();
+            switch (tag) {
                 default: {
-                    if (!WireFormatNano.parseUnknownField(input, v)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     continue;

@@ -77,10 +77,10 @@ public final class Weather$LMAirQualityEntity extends ParcelableMessageNano
     @Override
     public Weather$LMAirQualityEntity mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            final int v = input.readTag();
-            switch (v) {
+            final int tag = input.readTag();
+            switch (tag) {
                 default: {
-                    if (!WireFormatNano.parseUnknownField(input, v)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     continue;

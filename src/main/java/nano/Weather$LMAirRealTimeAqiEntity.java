@@ -29,19 +29,19 @@ public final class Weather$LMAirRealTimeAqiEntity extends ParcelableMessageNano
     public int computeSerializedSize() {
         // The checks here must mirror writeTo. Null stations are skipped in both places, and a
         // null or empty array adds nothing.
-        int n = super.computeSerializedSize();
+        int size = super.computeSerializedSize();
         if (this.current != null) {
-            n += CodedOutputByteBufferNano.computeMessageSize(1, this.current);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.current);
         }
         if (this.stations != null && this.stations.length > 0) {
             for (int i = 0; i < this.stations.length; ++i) {
                 final Weather$LMAirAqiStationEntity entity = this.stations[i];
                 if (entity != null) {
-                    n += CodedOutputByteBufferNano.computeMessageSize(2, entity);
+                    size += CodedOutputByteBufferNano.computeMessageSize(2, entity);
                 }
             }
         }
-        return n;
+        return size;
     }
     
     /**
@@ -58,10 +58,10 @@ public final class Weather$LMAirRealTimeAqiEntity extends ParcelableMessageNano
     @Override
     public Weather$LMAirRealTimeAqiEntity mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            final int v = input.readTag();
-            switch (v) {
+            final int tag = input.readTag();
+            switch (tag) {
                 default: {
-                    if (!WireFormatNano.parseUnknownField(input, v)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     continue;

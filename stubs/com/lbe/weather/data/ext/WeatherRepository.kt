@@ -166,8 +166,8 @@ class WeatherRepository(private val places: List<Place>) {
         val shared: WeatherRepository by lazy {
             val lines = WeatherRepository::class.java.getResourceAsStream("places.tsv")!!.bufferedReader(Charsets.UTF_8).readLines()
             WeatherRepository(lines.filter { it.isNotBlank() && !it.startsWith("#") }.map { line ->
-                val f = line.split('\t')
-                Place(f[0], f[1].toDouble(), f[2].toDouble(), f[3].toInt(), f[4].toInt(), f[5].split(','), f[6].toInt(), f[7])
+                val fields = line.split('\t')
+                Place(fields[0], fields[1].toDouble(), fields[2].toDouble(), fields[3].toInt(), fields[4].toInt(), fields[5].split(','), fields[6].toInt(), fields[7])
             })
         }
     }
