@@ -43,12 +43,7 @@ public final class AppTestSupport {
     public static void freshProcess() {
         CityManager manager = CityManager.getInstance();
         // Work an earlier test left on background threads finishes before the state is reset.
-        try {
-            manager.executor.submit(() -> { }).get();
-            Thread.sleep(200);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        awaitQueuedSaves(manager, 200);
         Application earlierApp = manager.app;
         manager.app = app();
         manager.entries.clear();
@@ -58,18 +53,24 @@ public final class AppTestSupport {
         manager.selectedIndex.set(-1);
         // A save that an earlier test's weather refresh queued before the reset writes the old
         // list into the new test's preferences; it runs now and that list is wiped.
-        try {
-            manager.executor.submit(() -> { }).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        awaitQueuedSaves(manager, 0);
         if (earlierApp != app()) {
-            app().getSharedPreferences("weather", 0).edit().clear().commit();
+            manager.getPrefs().edit().clear().commit();
         }
         CityDatabase.dbHelper = null;
         ClickThrottle.lastClickTime = 0;
         MeFragment.instance = null;
         LocationClient.setAgreePrivacy(false);
+    }
+
+    /** Waits for the place saves queued so far, then lets other background work settle. */
+    private static void awaitQueuedSaves(CityManager manager, long settleMillis) {
+        try {
+            manager.executor.submit(() -> { }).get();
+            Thread.sleep(settleMillis);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A user who has already accepted the privacy terms and seen the permission list. */
